@@ -1,0 +1,14 @@
+package com.module.lemlin.http
+
+import java.io.IOException
+
+class CustomException(val errorCode: String, message: String?) : IOException(message) {
+    override val localizedMessage: String
+        get() = errorCode
+    override fun toString(): String {
+        return """
+            ${javaClass.name}: Code=$errorCode
+            message = $message
+            """.trimIndent()
+    }
+}

@@ -1,0 +1,6 @@
+package com.module.lemlin.http
+
+/**
+ * Declares no members; subclasses supply any shared setup.
+ */
+abstract class HttpServiceRxHttpManager

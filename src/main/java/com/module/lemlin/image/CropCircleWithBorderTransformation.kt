@@ -1,0 +1,58 @@
+package com.module.lemlin.image
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.security.MessageDigest
+
+class CropCircleWithBorderTransformation constructor(
+    val borderSize: Int = 0,
+    val borderColor: Int = 0
+) : BitmapTransformation() {
+
+    private val id = "com.module.lemlin.image.CropCircleWithBorderTransformation.1"
+
+    /**
+     * The border is drawn as a stroke centred on the radius, so the radius is pulled in by half
+     * the stroke width to keep it inside the bitmap; a 100-wide output with border 8 gives radius
+     * 46.
+     */
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap: Bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+        setCanvasBitmapDensity(toTransform, bitmap)
+        val paint = Paint().apply {
+            color = borderColor
+            style = Paint.Style.STROKE
+            strokeWidth = borderSize.toFloat()
+            isAntiAlias = true
+        }
+        Canvas(bitmap).drawCircle(
+            outWidth / 2F, outHeight / 2F, Math.max(outWidth, outHeight) / 2F - borderSize / 2F, paint
+        )
+        return bitmap
+    }
+
+    /**
+     * borderSize and borderColor go into the key so each border style caches separately; id must
+     * change if drawing changes.
+     */
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update((id + borderSize + borderColor).toByteArray(Key.CHARSET))
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is CropCircleWithBorderTransformation && other.borderSize == borderSize && other.borderColor == borderColor
+    }
+
+    /**
+     * Equal instances always yield equal hashes since only id, borderSize and borderColor are
+     * used.
+     */
+    override fun hashCode(): Int {
+        return id.hashCode() + borderSize * 100 + borderColor + 10
+    }
+}
