@@ -225,6 +225,7 @@ class MainActivity : OwnerViewModeActivity<BaseViewModel>() {
             if (!any.isLogin && AnalyticsConfig.getChannel(this) == "BAIDU") {
                 toAccessActivity(AccessAction.LOGIN_BAIDU)
             }
+            Unit
         }
         else -> Unit
     }
@@ -279,8 +280,8 @@ class MainActivity : OwnerViewModeActivity<BaseViewModel>() {
     private val mProgressPopup: ProgressPopup by lazy {
         ProgressPopup(
             this,
-            onDismiss = {},
-            onNegativeListener = {}
+            onConfirm = {},
+            onCancel = {}
         )
     }
 

@@ -149,7 +149,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
             override fun onSuccess(rsp: HttpResponseDataT<UserInfo>) {
                 super.onSuccess(rsp)
                 //保存信息
-                SPSConstance.setUserInfo(rsp.data)
+                SPSConstance.userInfo = rsp.data
             }
         }) {
             mUserRepository.userInfo()
@@ -165,7 +165,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
             override fun onSuccess(rsp: HttpResponseDataT<UserMine>) {
                 super.onSuccess(rsp)
                 //保存信息
-                SPSConstance.setUserMine(rsp.data)
+                SPSConstance.userMine = rsp.data
             }
         }) {
             mUserRepository.userMine()
@@ -190,14 +190,14 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
             override fun onSuccess(rsp: HttpResponseDataT<UserInfo>) {
                 super.onSuccess(rsp)
                 //保存信息
-                SPSConstance.setUserInfo(rsp.data)
+                SPSConstance.userInfo = rsp.data
             }
         }) {
             val httpTime = getHttpTime()
             // The signature is built from the stored uid, and the timestamp is taken in the same
             // block. Each request gets a fresh pair instead of reusing values from an earlier
             // call.
-            val sign = httpSign1(SPSConstance.getUid())
+            val sign = httpSign1(SPSConstance.uid)
             mUserRepository.userChange(
                 sign,
                 httpTime,
@@ -218,7 +218,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
     fun userCollectAdd(gid: String, type: Int) {
         setRxLifeScope(SubscribeViewModel(userCollectAddLiveData)) {
             val httpTime = getHttpTime()
-            val sign = httpSign1(SPSConstance.getUid())
+            val sign = httpSign1(SPSConstance.uid)
             // The Int type is sent as its decimal string, so 1 goes out as "1".
             mUserRepository.userCollectAdd(sign, httpTime, gid, type.toString())
         }
@@ -230,7 +230,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
     fun userCollectDel(cid: String, type: Int) {
         setRxLifeScope(SubscribeViewModel(userCollectDelLiveData)) {
             val httpTime = getHttpTime()
-            val sign = httpSign1(SPSConstance.getUid())
+            val sign = httpSign1(SPSConstance.uid)
             mUserRepository.userCollectDel(sign, httpTime, cid, type.toString())
         }
     }
@@ -246,13 +246,13 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
                 // becomes 1 and any other value becomes 0. Both fields are set before
                 // super.onSuccess so observers of userGiftGetLiveData already see the new state
                 // and the list position to refresh.
-                rsp.draw = if (isDraw == 0) 1 else 0
+                rsp.isDraw = if (isDraw == 0) 1 else 0
                 rsp.position = position
                 super.onSuccess(rsp)
             }
         }) {
             val httpTime = getHttpTime()
-            val sign = httpSign1(SPSConstance.getUid())
+            val sign = httpSign1(SPSConstance.uid)
             mUserRepository.userGiftGet(sign, httpTime, lid)
         }
     }
@@ -303,7 +303,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
     fun userInvite() {
         setRxLifeScope(SubscribeViewModel(userInviteLiveData)) {
             val httpTime = getHttpTime()
-            val sign = httpSign1(SPSConstance.getUid())
+            val sign = httpSign1(SPSConstance.uid)
             mUserRepository.userInvite(sign, httpTime)
         }
     }
@@ -323,7 +323,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
     fun userAddress() {
         setRxLifeScope(SubscribeViewModel(userAddressLiveData)) {
             val httpTime = getHttpTime()
-            val sign = httpSign1(SPSConstance.getUid())
+            val sign = httpSign1(SPSConstance.uid)
             mUserRepository.userAddress(sign, httpTime)
         }
     }
@@ -336,7 +336,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
         consignee: String,
         mobile: String,
         uaddress: String,
-        moren: String
+        moren: String?
     ) {
         // When id is null, the address is presumably saved as a new entry. moren is passed through
         // unchanged.
@@ -351,7 +351,7 @@ open class BaseViewModel(application: Application) : OwnerViewModel(application)
     fun userInstallFinish() {
         setRxLifeScope(SubscribeViewModel(userInstallFinishLiveData)) {
             // The install report identifies the device by the stored device id rather than by uid.
-            val deviceId = SPSConstance.getDeviceId()
+            val deviceId = SPSConstance.deviceId
             mUserRepository.userInstallFinish(deviceId)
         }
     }

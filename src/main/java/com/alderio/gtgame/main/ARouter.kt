@@ -85,7 +85,7 @@ fun toHomeBargainActivity() {
  * Routes through checkLogin instead of ActivityUtils, so the screen opening depends on checkLogin.
  */
 fun toBargainBuyActivity() {
-    checkLogin(cls = BargainBuyActivity::class.java)
+    checkLogin(clz = BargainBuyActivity::class.java)
 }
 
 const val KEY_BARGAIN_DETAILS_ID = "KEY_BARGAIN_DETAILS_ID"
@@ -111,7 +111,7 @@ fun toBargainPaymentActivity(bargainDetails: BargainDetails) {
 }
 
 fun toBargainRecordActivity() {
-    checkLogin(cls = BargainRecordActivity::class.java)
+    checkLogin(clz = BargainRecordActivity::class.java)
 }
 
 /**
@@ -276,11 +276,11 @@ fun toServiceMoreActivity(title: String, gid: String) {
 }
 
 fun toMineCollectActivity() {
-    checkLogin(cls = MineCollectActivity::class.java)
+    checkLogin(clz = MineCollectActivity::class.java)
 }
 
 fun toMineCouponActivity() {
-    checkLogin(cls = MineCouponActivity::class.java)
+    checkLogin(clz = MineCouponActivity::class.java)
 }
 
 fun toMineDownloadActivity() {
@@ -288,19 +288,19 @@ fun toMineDownloadActivity() {
 }
 
 fun toMineFeedbackActivity() {
-    checkLogin(cls = MineFeedbackActivity::class.java)
+    checkLogin(clz = MineFeedbackActivity::class.java)
 }
 
 fun toMineFootprintActivity() {
-    checkLogin(cls = MineFootprintActivity::class.java)
+    checkLogin(clz = MineFootprintActivity::class.java)
 }
 
 fun toMineGiftActivity() {
-    checkLogin(cls = MineGiftActivity::class.java)
+    checkLogin(clz = MineGiftActivity::class.java)
 }
 
 fun toMineInviteActivity() {
-    checkLogin(cls = MineInviteActivity::class.java)
+    checkLogin(clz = MineInviteActivity::class.java)
 }
 
 const val KEY_MEMBER_INDEX = "KEY_MEMBER_INDEX"
@@ -333,11 +333,11 @@ fun toMessageDetailsActivity(userMessage: UserMessage) {
 }
 
 fun toMinePlatformActivity() {
-    checkLogin(cls = MinePlatformActivity::class.java)
+    checkLogin(clz = MinePlatformActivity::class.java)
 }
 
 fun toMineRebateActivity() {
-    checkLogin(cls = MineRebateActivity::class.java)
+    checkLogin(clz = MineRebateActivity::class.java)
 }
 
 const val KEY_RECORD_BILL_INDEX = "KEY_RECORD_BILL_INDEX"
@@ -350,7 +350,7 @@ fun toMineRecordBillActivity(index: Int = 0) {
 }
 
 fun toMineRecordLotteryActivity() {
-    checkLogin(cls = MineRecordLotteryActivity::class.java)
+    checkLogin(clz = MineRecordLotteryActivity::class.java)
 }
 
 fun toMineSettingActivity() {
@@ -358,7 +358,7 @@ fun toMineSettingActivity() {
 }
 
 fun toMineTransferActivity() {
-    checkLogin(cls = MineTransferActivity::class.java)
+    checkLogin(clz = MineTransferActivity::class.java)
 }
 
 /**
@@ -379,7 +379,7 @@ fun toTransferApplyActivity(gid: String) {
 }
 
 fun toMineUserActivity() {
-    checkLogin(cls = MineUserActivity::class.java)
+    checkLogin(clz = MineUserActivity::class.java)
 }
 
 /**

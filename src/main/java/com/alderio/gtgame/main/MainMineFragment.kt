@@ -62,7 +62,7 @@ class MainMineFragment : OwnerViewModeFragment<MineViewModel>() {
         requireView().findViewById<TextView>(R.id.tvMainMineRebate).setOnClickListener {
             // When nobody is logged in the uid is empty, and the link is still built and signed
             // with that empty uid.
-            val uid = SPSConstance.getUserInfo()?.user_id ?: ""
+            val uid = SPSConstance.userInfo?.user_id ?: ""
             val time = httpTime
             // The signature is made from the uid. The time sent in the link is read just before
             // it.
@@ -130,7 +130,7 @@ class MainMineFragment : OwnerViewModeFragment<MineViewModel>() {
         super.onResume()
         // Draws the cached values first so the screen is never blank. The two requests below then
         // redraw it when they succeed, on every return to this tab.
-        fillData(SPSConstance.getUserInfo(), SPSConstance.getUserMine())
+        fillData(SPSConstance.userInfo, SPSConstance.userMine)
 
         //用户信息
         getViewModel().userInfo()
@@ -153,7 +153,7 @@ class MainMineFragment : OwnerViewModeFragment<MineViewModel>() {
 
             // fillData redraws every field, so the other half is taken from the cache to keep the
             // shown balance.
-            fillData(userInfo, SPSConstance.getUserMine())
+            fillData(userInfo, SPSConstance.userMine)
         }
 
         //平台币和积分
@@ -169,7 +169,7 @@ class MainMineFragment : OwnerViewModeFragment<MineViewModel>() {
 
             // Same as above: the profile comes from the cache so this balance update doesn't blank
             // the name or avatar.
-            fillData(SPSConstance.getUserInfo(), userMine)
+            fillData(SPSConstance.userInfo, userMine)
         }
 
     }
@@ -180,20 +180,20 @@ class MainMineFragment : OwnerViewModeFragment<MineViewModel>() {
         val face = if (userInfo?.face.isNullOrEmpty() || userInfo == null) {
             R.mipmap.ic_test_1
         } else {
-            userInfo?.face
+            userInfo?.face ?: R.mipmap.ic_test_1
         }
         //头像
         requireView().findViewById<ImageView>(R.id.ivMainMineUserHeader).loadCircleImage(face)
         //手机号码
         requireView().findViewById<TextView>(R.id.tvMainMineUserPhone).visibility =
-            if (SPSConstance.getUid().isNullOrEmpty()) {
+            if (SPSConstance.uid.isNullOrEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
         //昵称
         requireView().findViewById<TextView>(R.id.tvMainMineUserNickname).text =
-            if (SPSConstance.getUid().isNullOrEmpty()) {
+            if (SPSConstance.uid.isNullOrEmpty()) {
                 "未登录"
             } else if (userInfo?.pet_name.isNullOrEmpty()) {
                 // An empty pet_name falls back to user_name. The text can be null if both are

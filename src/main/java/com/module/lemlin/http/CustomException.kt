@@ -3,8 +3,8 @@ package com.module.lemlin.http
 import java.io.IOException
 
 class CustomException(val errorCode: String, message: String?) : IOException(message) {
-    override val localizedMessage: String
-        get() = errorCode
+    override fun getLocalizedMessage(): String =
+        errorCode
     override fun toString(): String {
         return """
             ${javaClass.name}: Code=$errorCode

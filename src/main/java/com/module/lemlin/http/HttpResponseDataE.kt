@@ -1,5 +1,5 @@
 package com.module.lemlin.http
 
-open class HttpResponseDataE<E>(val data: List<E> = mutableListOf()) : HttpResponseData(){
+open class HttpResponseDataE<E>(val data: MutableList<E> = mutableListOf()) : HttpResponseData(){
     var isLoadMore =  false
 }

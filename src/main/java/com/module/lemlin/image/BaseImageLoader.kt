@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 fun ImageView.loadCropImage(src: Any, placeholder: Int? = null, error: Int? = null) {
     // Applies to the loading request; placeholder and error both come from the config only when
@@ -49,16 +50,16 @@ fun ImageView.loadCenterImage(src: Any, placeholder: Int? = null, error: Int? = 
  * Glide.
  */
 fun ImageView.loadImage(
-    src: Any,
-    placeholder: Int = 0,
-    error: Int = 0
+    uri: Any,
+    placeholderImage: Int = 0,
+    failureImage: Int = 0
 ) {
     Glide.with(context).apply {
-        when (src) {
+        when (uri) {
             is String -> {
                 // Any String containing ".gif" anywhere, including in a query, is decoded as an
                 // animated GIF.
-                if (src.indexOf(".gif") != -1) {
+                if (uri.indexOf(".gif") != -1) {
                     asGif().fitCenter()
                 } else {
                     asDrawable().fitCenter()
@@ -69,7 +70,7 @@ fun ImageView.loadImage(
     }.apply {
         // The builder chosen above is the value of the first apply block, so load must be called
         // on it here.
-        this.load(src).placeholder(placeholder).error(error).into(this@loadImage)
+        this.load(uri).placeholder(placeholderImage).error(failureImage).into(this@loadImage)
     }
 }
 

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
+import jp.wasabeef.glide.transformations.BitmapTransformation
 
 class CropCircleWithBorderTransformation constructor(
     val borderSize: Int = 0,
@@ -23,7 +24,7 @@ class CropCircleWithBorderTransformation constructor(
      */
     override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val bitmap: Bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
-        setCanvasBitmapDensity(toTransform, bitmap)
+        bitmap.density = toTransform.density
         val paint = Paint().apply {
             color = borderColor
             style = Paint.Style.STROKE

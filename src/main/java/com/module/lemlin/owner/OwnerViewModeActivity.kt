@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner
  * 复合 ViewModel
  */
 abstract class OwnerViewModeActivity<ViewModel : OwnerViewModel> : OwnerAbstractActivity() {
+    @get:JvmName("obtainViewModel")
     lateinit var viewModel: ViewModel
+
+    fun getViewModel(): ViewModel = viewModel
 
     override fun doBeforeInit() {
         super.doBeforeInit()

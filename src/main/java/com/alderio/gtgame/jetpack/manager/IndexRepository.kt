@@ -38,7 +38,7 @@ class IndexRepository : BaseManager() {
             .await()
         // The banner data becomes one synthetic section with type 100, which sets it apart from
         // the sections the index call returns.
-        var homeIndex = HomeIndex(data = banners.data, type = 100)
+        var homeIndex = HomeIndex(list = banners.data, type = 100)
         var dataE: HttpResponseDataE<HomeIndex> = RxHttp.postForm("/?ct=new_apps&ac=index")
             .await()
         // The banner block goes in at index 0, so it always comes before the index sections and is

@@ -162,7 +162,7 @@ class MoneyRepository : BaseManager() {
             data = MoneyData(
                 sign = apiReSign.data,
                 taskNew = apiReTaskNew.data,
-                taskList = apiReTaskList.data
+                taskDay = apiReTaskList.data
             )
         ).apply {
             code = apiReTaskList.code

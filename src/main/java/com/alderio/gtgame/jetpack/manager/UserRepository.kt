@@ -181,7 +181,7 @@ class UserRepository : BaseManager() {
 
   suspend fun userAddressKeep(
     id: String? = null, consignee: String,
-    mobile: String, uaddress: String, moren: String
+    mobile: String, uaddress: String, moren: String?
   ): HttpResponseDataE<UserAddress> {
     return RxHttp.postForm("/?ct=user&ac=change_address")
       .add("consignee", consignee)

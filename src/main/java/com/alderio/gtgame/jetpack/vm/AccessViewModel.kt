@@ -13,7 +13,7 @@ import com.alderio.gtgame.jetpack.manager.AccessRepository
 import com.alderio.gtgame.main.AccessAction
 import com.alderio.gtgame.utils.httpSign1
 import com.alderio.gtgame.utils.httpSign2
-import com.alderio.gtgame.utils.httpTime
+import com.alderio.gtgame.utils.getHttpTime
 import com.module.lemlin.http.HttpResponseBody
 import com.module.lemlin.http.HttpResponseData
 import com.module.lemlin.http.HttpResponseDataT
@@ -74,7 +74,7 @@ class AccessViewModel(application: Application) : BaseViewModel(application) {
                 passwd,
                 type.toString(),
                 code = code,
-                skey = skey
+                sessionid = skey
             )
         }
     }
@@ -94,7 +94,7 @@ class AccessViewModel(application: Application) : BaseViewModel(application) {
             mAccessRepository.accessLoginName1(
                 userName,
                 passwd,
-                httpTime,
+                getHttpTime(),
                 httpSign2(userName, passwd)
             )
         }
@@ -107,7 +107,7 @@ class AccessViewModel(application: Application) : BaseViewModel(application) {
     fun accessChangePwd(oldpasswd: String, passwd: String, repasswd: String) {
         setRxLifeScope(SubscribeViewModel(accessChangePwdLiveData)) {
             // The time is read once before the call so the same value goes with this request.
-            val time = httpTime
+            val time = getHttpTime()
             mAccessRepository.accessChangePwd(
 
                 httpSign1(SPSConstance.uid),
@@ -131,7 +131,7 @@ class AccessViewModel(application: Application) : BaseViewModel(application) {
             // so accessGetCode must succeed before this call; if no code was requested, or that
             // request failed, an empty string is sent instead.
             val skey = accessGetCodeLiveData.value?.data?.data ?: ""
-            val time = httpTime
+            val time = getHttpTime()
             mAccessRepository.accessBindPhone(
                 httpSign1(SPSConstance.uid),
                 time,

@@ -116,7 +116,7 @@ class BargainViewModel(application: Application) : BaseViewModel(application) {
                 override fun onSuccess(resp: HttpResponseDataE<BargainRecord>) {
                     // The flag is set on the response before it is published, so observers can
                     // tell whether to append the list or replace it.
-                    resp.loadMore = isLoadMore
+                    resp.isLoadMore = isLoadMore
                     super.onSuccess(resp)
                     // Runs only after a successful response, so a failed request leaves the page
                     // where it was and the same page is asked for again on retry.

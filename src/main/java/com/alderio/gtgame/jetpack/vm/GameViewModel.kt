@@ -127,7 +127,7 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: DiscussGreatResponse) {
                 // The value posted is the opposite of the state passed in, not one read from the
                 // server. isGreat 1 gives 0, and any other value gives 1.
-                resp.great = if (isGreat == 1) 0 else 1
+                resp.isGreat = if (isGreat == 1) 0 else 1
                 // The position travels with the response so the observer can update that one row.
                 resp.position = position
                 super.onSuccess(resp)
@@ -179,7 +179,7 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: ServiceRemindResponse) {
                 // This inverts the state passed in. isRemind 0 gives 1, and any other value gives
                 // 0.
-                resp.remind = if (isRemind == 0) 1 else 0
+                resp.isRemind = if (isRemind == 0) 1 else 0
                 resp.position = position
                 super.onSuccess(resp)
             }
@@ -249,7 +249,7 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
 
     val gameRankingLiveData = MutableLiveData<HttpResponseBody<HttpResponseDataE<GameBean>>>()
 
-    fun gameRanking(type: String, cid: String = "0", isLoadMore: Boolean = false) {
+    fun gameRanking(rankingType: String, classifyId: String = "0", isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<GameBean>>(gameRankingLiveData) {
 
             override fun onSuccess(resp: HttpResponseDataE<GameBean>) {
@@ -265,7 +265,7 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
 
             // Like gameList, this request sends no limit. cid "0" is the default passed when the
             // caller gives none.
-            mGameRepository.gameRanking(type, cid, page.toString())
+            mGameRepository.gameRanking(rankingType, classifyId, page.toString())
         }
     }
 }

@@ -86,7 +86,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             homeDoingsLiveData
         ) {
             override fun onSuccess(resp: HttpResponseDataT<Doings<GameDoing>>) {
-                resp.loadMore = isLoadMore
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 // The counter advances only after a successful response has been published, so a
                 // failed request is retried with the same page number.
@@ -114,7 +114,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: HttpResponseDataE<GameCoupon>) {
                 // The load more flag travels with the response so the observer can append to the
                 // list instead of replacing it.
-                resp.loadMore = isLoadMore
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
@@ -159,19 +159,19 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     //    首页 游戏送福利
     val homePresentLiveData = MutableLiveData<HttpResponseBody<HttpResponseDataE<GamePresent>>>()
-    fun homePresent(keyword: String = "", isLoadMore: Boolean = false) {
+    fun homePresent(name: String = "", isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<GamePresent>>(
             homePresentLiveData
         ) {
             override fun onSuccess(resp: HttpResponseDataE<GamePresent>) {
-                resp.loadMore = isLoadMore
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
         }) {
             if (!isLoadMore) page = 1
             mIndexRepository.homePresent(
-                keyword, "0", page.toString(), limit.toString()
+                name, "0", page.toString(), limit.toString()
             )
         }
     }
@@ -203,7 +203,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         setRxLifeScope(object :
             SubscribeViewModel<HttpResponseDataE<GameService>>(homeServiceHistoryLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<GameService>) {
-                resp.loadMore = isLoadMore
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }

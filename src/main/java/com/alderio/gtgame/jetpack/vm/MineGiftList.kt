@@ -9,7 +9,7 @@ import com.module.lemlin.http.HttpResponseDataE
 suspend fun mineGiftList(
     isLoadMore: Boolean,
     viewModel: MineViewModel,
-    keyword: String
+    keyword: String?
 ): HttpResponseDataE<GameGift> {
     // A refresh restarts at page 1; the keyword is passed through unchanged, before page and
     // limit.

@@ -37,18 +37,17 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      * Each view model builds its own repository instance, and every request in this class goes
      * through it.
      */
-    private val mMineRepository: MineRepository = MineRepository()
+    internal val mMineRepository: MineRepository = MineRepository()
 
     /**
-     * One shared page counter backs all paged lists in this view model, and nothing here resets
-     * it. After loading collected games twice, page is 3, and a first call to mineMyOrder would
-     * then ask for page 3 with limit 10.
+     * One shared page counter backs all paged lists in this view model; the jetpack/vm/Mine*
+     * helpers reset it to 1 on a fresh load, and each successful page moves it forward.
      */
-    private var page = 1
+    internal var page = 1
     /**
      * Page size for every paged request. It is var but is never reassigned in this view model.
      */
-    private var limit = 10
+    internal var limit = 10
 
     //我的收藏
     val collectGameLiveData = MutableLiveData<HttpResponseBody<HttpResponseDataE<GameBean>>>()
@@ -103,26 +102,26 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
                 // Sets the load-more flag on the response before the base handler runs, so the
                 // observer can tell appending from replacing. Reordering these two lines would
                 // publish the response before the flag is set.
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 // The page advances only after a successful response, so a failed request retries
                 // the same page. The counter is shared by every paged list in this view model.
                 page++
             }
-        }) { mMineRepository.mineCollectGame(isLoadMore, page, limit) }
+        }) { mineCollectGame(isLoadMore, this@MineViewModel) }
 
     }
 
     fun mineCollectBargain(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<GameBargain>>(collectBargainLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<GameBargain>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 // Bargain, goods, coupon and gift lists all step the same page counter, so loading
                 // one list moves the starting page of the others.
                 page++
             }
-        }) { mMineRepository.mineCollectBargain(isLoadMore, page, limit) }
+        }) { mineCollectBargain(isLoadMore, this@MineViewModel) }
 
     }
 
@@ -130,11 +129,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineCollectGoods(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<MallGoods>>(collectGoodsLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<MallGoods>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineCollectGoods(isLoadMore, page, limit) }
+        }) { mineCollectGoods(isLoadMore, this@MineViewModel) }
 
     }
 
@@ -143,22 +142,22 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         // type is passed last to the repository, after the paging values.
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<WelfareCoupon>>(couponPriceLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<WelfareCoupon>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineCouponPrice(isLoadMore, page, limit, type) }
+        }) { mineCouponPrice(isLoadMore, this@MineViewModel, type) }
     }
 
     //我的游戏礼包
-    fun mineGiftList(keyword: String? = null, isLoadMore: Boolean = false) {
+    fun mineGiftList(search: String? = null, isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<GameGift>>(giftListMyLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<GameGift>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineGiftList(isLoadMore, page, limit, keyword) }
+        }) { mineGiftList(isLoadMore, this@MineViewModel, search) }
     }
 
     /***************我的反馈*******************/
@@ -209,13 +208,13 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineTransferList(keyword: String = "", isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<GameBean>>(transferListLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<GameBean>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 // An empty keyword is the default and is sent as is, so an empty string and a
                 // missing keyword are not told apart here.
                 page++
             }
-        }) { mMineRepository.mineTransferList(isLoadMore, page, limit, keyword) }
+        }) { requestTransferList(isLoadMore, keyword) }
     }
 
     //转让账号详情
@@ -252,13 +251,13 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineMyDiscuss(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<MineDiscuss>>(mineDiscussLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<MineDiscuss>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 // Discussions, orders, lottery records, messages and game feedback also share the
                 // one counter with the collection lists above.
                 page++
             }
-        }) { mMineRepository.mineMyDiscuss(isLoadMore, page, limit) }
+        }) { mineMyDiscuss(isLoadMore, this@MineViewModel) }
     }
 
     /***************我的订单*******************/
@@ -266,11 +265,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineMyOrder(type: Int, isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<MineOrder>>(mineOrderLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<MineOrder>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineMyOrder(isLoadMore, page, limit, type) }
+        }) { requestMyOrder(isLoadMore, type) }
 
     }
 
@@ -279,11 +278,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineMyLottery(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<MineLottery>>(myLotteryLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<MineLottery>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineMyLottery(isLoadMore, page, limit) }
+        }) { mineMyLottery(isLoadMore, this@MineViewModel) }
     }
 
     /***************消息中心*******************/
@@ -291,11 +290,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineMessage(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<UserMessage>>(userMessageLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<UserMessage>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineMessage(isLoadMore, page, limit) }
+        }) { mineMessage(isLoadMore, this@MineViewModel) }
     }
 
     //游戏反馈
@@ -309,11 +308,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     fun mineFeedbackGame(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<GameFeedback>>(gameFeedbackLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<GameFeedback>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }
-        }) { mMineRepository.mineFeedbackGame(isLoadMore, page, limit) }
+        }) { mineFeedbackGame(isLoadMore, this@MineViewModel) }
     }
 
 }

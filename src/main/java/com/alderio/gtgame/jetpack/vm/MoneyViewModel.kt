@@ -125,7 +125,7 @@ class MoneyViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: HttpResponseDataE<MoneyTaskPlay>) {
                 // Must be set before super.onSuccess posts the value, otherwise observers would
                 // read a stale load-more flag.
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 // Advance only after a successful delivery, so a failed request leaves page
                 // unchanged and the next load-more retries the same page. With limit 50, after a
@@ -228,7 +228,7 @@ class MoneyViewModel(application: Application) : BaseViewModel(application) {
     fun moneyExperience(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<MoneyExperience>>(moneyExperienceLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<MoneyExperience>) {
-                resp.setLoadMore(isLoadMore)
+                resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
                 page++
             }

@@ -38,7 +38,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     val searchClickLiveData = MutableLiveData<HttpResponseBody<SearchClickResponse>>()
 
     //获取搜索记录
-    val mSearchRecordList: List<String>
+    val mSearchRecordList: MutableList<String>
         get(){
             // Saved records are a JSON string list under "BUNDLE_KEY_SEARCH"; a missing or empty
             // value yields an empty list.

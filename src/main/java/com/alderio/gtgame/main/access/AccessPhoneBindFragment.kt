@@ -45,7 +45,7 @@ class AccessPhoneBindFragment : OwnerViewModeFragment<AccessViewModel>() {
      * Countdown starts only on a SUCCESS status; a failed code request leaves the button usable.
      */
     override fun initViewMode() {
-        viewModel.getAccessGetCodeLiveData().observe(this) {
+        viewModel.accessGetCodeLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
                 startCodeDownTime()
             }
@@ -117,6 +117,6 @@ class AccessPhoneBindFragment : OwnerViewModeFragment<AccessViewModel>() {
             .subscribe()
         // Registered with the view model's disposables so the timer is cleared with them; the
         // lateinit field is overwritten on each restart.
-        viewModel.getDispose().add(disposable)
+        viewModel.dispose.add(disposable)
     }
 }

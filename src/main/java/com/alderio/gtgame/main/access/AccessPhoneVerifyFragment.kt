@@ -32,8 +32,8 @@ class AccessPhoneVerifyFragment : OwnerViewModeFragment<AccessViewModel>() {
         ).get(AccessViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_access_phone_verify
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_access_phone_verify
 
     override fun initView() {
         // The stored mobile is only a hint. The field starts empty, so both buttons depend on the

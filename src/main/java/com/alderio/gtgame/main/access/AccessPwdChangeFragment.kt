@@ -27,8 +27,8 @@ class AccessPwdChangeFragment : OwnerViewModeFragment<AccessViewModel>() {
         ).get(AccessViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_access_pwd_change
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_access_pwd_change
 
     /**
      * Three watchers keep one rule: submit is enabled only when old, new and confirm fields are

@@ -56,7 +56,7 @@ class AccessSettingFragment:OwnerViewModeFragment<AccessViewModel>() {
 
                 else -> {
                     getViewModel().userChange(
-                        petName=requireView().findViewById<EditText>(R.id.etAccessSettingContent).text.toString()
+                        pet_name=requireView().findViewById<EditText>(R.id.etAccessSettingContent).text.toString()
                     )
                 }
             }
@@ -73,7 +73,7 @@ class AccessSettingFragment:OwnerViewModeFragment<AccessViewModel>() {
         requireView().findViewById<EditText>(R.id.etAccessSettingContent).hint = if(action == AccessAction.SETTING_QQ) "请填写QQ" else "请填写昵称"
         // Prefills the current value from the saved user info; when that info or the field is
         // null, the field value is passed to newEditable as null.
-        requireView().findViewById<EditText>(R.id.etAccessSettingContent).text = if(action == AccessAction.SETTING_QQ) Editable.Factory.getInstance().newEditable(SPSConstance.getUserInfo()?.qq) else Editable.Factory.getInstance().newEditable(SPSConstance.getUserInfo()?.pet_name)
+        requireView().findViewById<EditText>(R.id.etAccessSettingContent).text = if(action == AccessAction.SETTING_QQ) Editable.Factory.getInstance().newEditable(SPSConstance.userInfo?.qq) else Editable.Factory.getInstance().newEditable(SPSConstance.userInfo?.pet_name)
     }
 
     override fun initViewMode() {}

@@ -93,8 +93,9 @@ class DiscussIssueActivity : OwnerViewModeActivity<BaseViewModel>() {
                     toast(it.data?.message)
                     finish()
                 }
-                Status.ERROR -> {
+                Status.FAILURE -> {
                 }
+                else -> {}
             }
         })
         viewModel.userUploadLiveData.observe(this, {
@@ -119,8 +120,9 @@ class DiscussIssueActivity : OwnerViewModeActivity<BaseViewModel>() {
                         )
                     }
                 }
-                Status.ERROR -> {
+                Status.FAILURE -> {
                 }
+                else -> {}
             }
         })
     }

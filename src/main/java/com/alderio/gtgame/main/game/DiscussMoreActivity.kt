@@ -42,7 +42,7 @@ class DiscussMoreActivity : OwnerViewModeActivity<GameViewModel>() {
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar = OwnerAbstractActivity.StatusBar(
         color = R.color.white,
-        toolbar = findViewById<ToolbarLayout>(R.id.flDiscussMoreBar)
+        view = findViewById<ToolbarLayout>(R.id.flDiscussMoreBar)
     )
 
     override fun initView() {
@@ -68,7 +68,7 @@ class DiscussMoreActivity : OwnerViewModeActivity<GameViewModel>() {
                 R.id.tvGameDiscussLike -> {
                     // The current like state is sent with the position so the response can be
                     // matched back to this row.
-                    viewModel.gameDiscussGreat(item.id, item.is_zan(), position)
+                    viewModel.gameDiscussGreat(item.id, item.is_zan, position)
                 }
             }
         }
@@ -116,7 +116,7 @@ class DiscussMoreActivity : OwnerViewModeActivity<GameViewModel>() {
                     // the position is an adapter position, which spans all loaded pages
                     val data = mDiscussGroupAdapter.data.getOrNull(res.position)
                     if (data != null) {
-                        data.set_zan(res.isGreat)
+                        data.is_zan = res.isGreat
                         // The count is adjusted locally instead of reloading, so other loaded
                         // pages and scroll position stay as they are; a zan value that is not an
                         // integer string throws NumberFormatException here.

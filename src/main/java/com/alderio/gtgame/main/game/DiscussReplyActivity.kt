@@ -116,7 +116,6 @@ class DiscussReplyActivity : OwnerViewModeActivity<GameViewModel>() {
     override fun initViewMode() {
         viewModel.discussChildLiveData.observe(this) {
             setTransitionStatusE(
-                this,
                 it,
                 mGameDiscussReplyAdapter,
                 mSmartRefreshLayout,
@@ -154,7 +153,7 @@ class DiscussReplyActivity : OwnerViewModeActivity<GameViewModel>() {
             }
         }
         viewModel.userDiscussIssueLiveData.observe(this) {
-            setTransitionStatus(this, it)
+            setTransitionStatus(it)
             if (it.status != Status.SUCCESS) return@observe
             mCouponReplyPopup.dismiss()
             // After a reply is posted, the list is reloaded from the first page so the new reply

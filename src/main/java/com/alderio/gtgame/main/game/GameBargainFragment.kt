@@ -37,7 +37,7 @@ class GameBargainFragment : OwnerViewModeFragment<GameViewModel>() {
      * "点击查看更多交易>"View
      */
     private val mFooterViewMore by lazy {
-        requireContext().createViewTextMove("点击查看更多交易>", colorResId = R.color.colorMain).apply {
+        createViewTextMove(requireContext(), "点击查看更多交易>", textColor = R.color.colorMain).apply {
             setOnClickListener {
 
             }

@@ -80,7 +80,7 @@ class GameDetailsActivity : OwnerViewModeActivity<GameViewModel>() {
 
     }
 
-    private val mDownloadManager = DownloadManager.getInstance()
+    private val mDownloadManager = DownloadManager.instance
 
     override fun initView() {
 
@@ -181,7 +181,7 @@ class GameDetailsActivity : OwnerViewModeActivity<GameViewModel>() {
 
                     val downPath = gameDetails.aurl ?: return@setOnClickListener
 
-                    DownloadManager.getInstance().download(gameId, gameName, gameIcon, downPath)
+                    DownloadManager.instance.download(gameId, gameName, gameIcon, downPath)
 
                 } else {
 
@@ -293,6 +293,7 @@ class GameDetailsActivity : OwnerViewModeActivity<GameViewModel>() {
 
                 }
 
+                else -> {}
             }
 
             when (it.status) {
@@ -328,6 +329,7 @@ class GameDetailsActivity : OwnerViewModeActivity<GameViewModel>() {
 
                 }
 
+                else -> {}
             }
 
             when (it.status) {

@@ -79,7 +79,7 @@ class GameFeaturedFragment : OwnerViewModeFragment<GameViewModel>(){
                     // empty view is shown explicitly.
                     if(featuredData.slide.isNullOrEmpty() && featuredData.game.isNullOrEmpty()){
                         //容错  有时候服务器返回的数据   对象存在但是里面无数据
-                        mGameFeaturedAdapter.setEmptyView()
+                        setEmptyView(mGameFeaturedAdapter)
                     }
                     if(!featuredData.slide.isNullOrEmpty()){
                         //传递相关数据
@@ -107,8 +107,8 @@ class GameFeaturedFragment : OwnerViewModeFragment<GameViewModel>(){
     private fun createFeaturedSlideView(gameSlide:List<GameBean>):View{
         return Banner<GameBean,GameFeaturedSlideAdapter>(requireContext())
             .apply {
-                orientation = Banner.HORIZONTAL
-                isUserInputEnabled = true
+                setOrientation(Banner.HORIZONTAL)
+                setUserInputEnabled(true)
                 setAdapter(GameFeaturedSlideAdapter(gameSlide))
                 setOnBannerListener { data, _ ->
                     if(data is GameBean){

@@ -42,8 +42,8 @@ class GameRankingFragment : OwnerViewModeFragment<GameViewModel>() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_game_ranking
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_game_ranking
 
     /**
      * The adapter type is picked once from mType: 1 and 2 map to their own layouts, and any other
@@ -136,7 +136,6 @@ class GameRankingFragment : OwnerViewModeFragment<GameViewModel>() {
         viewModel.gameClassifyLiveData.observe(viewLifecycleOwner) {
 
             setTransitionStatusE(
-                this,
                 it,
                 mGame1Adapter,
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
@@ -160,7 +159,6 @@ class GameRankingFragment : OwnerViewModeFragment<GameViewModel>() {
         viewModel.gameRankingLiveData.observe(viewLifecycleOwner) {
 
             setTransitionStatusE(
-                this,
                 it,
                 mGame1Adapter,
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)

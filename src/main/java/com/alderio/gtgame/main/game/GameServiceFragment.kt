@@ -114,7 +114,7 @@ class GameServiceFragment : OwnerViewModeFragment<GameViewModel>() {
 
     override fun initViewMode() {
         // 开服列表
-        getViewModel().gameServiceLiveData.observe(viewLifecycleOwner) { response: HttpResponseBody<HttpResponseDataE<MutableList<GameService1>>> ->
+        getViewModel().gameServiceLiveData.observe(viewLifecycleOwner) { response: HttpResponseBody<HttpResponseDataE<GameService1>> ->
             // 加载状态
             setTransitionStatusE(response, mGameServiceAdapter)
             // 正确的数据
@@ -139,7 +139,7 @@ class GameServiceFragment : OwnerViewModeFragment<GameViewModel>() {
             mGameServiceAdapter.addFooterView(mFooterViewBottom)
         }
         // 提醒设置
-        getViewModel().serviceRemindLiveData.observe(viewLifecycleOwner) { response: HttpResponseBody<ServiceRemindResponse?> ->
+        getViewModel().serviceRemindLiveData.observe(viewLifecycleOwner) { response: HttpResponseBody<ServiceRemindResponse> ->
             when(response.status) {
                 Status.SUCCESS -> {
                     response.data?.apply {
@@ -149,6 +149,7 @@ class GameServiceFragment : OwnerViewModeFragment<GameViewModel>() {
                         mGameServiceAdapter.setData(position, gameService)
                     }
                 }
+                else -> {}
             }
         }
     }

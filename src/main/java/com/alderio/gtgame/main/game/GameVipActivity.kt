@@ -59,7 +59,7 @@ class GameVipActivity : OwnerAbstractActivity() {
         }
         // 联系Q
         findViewById<ToolbarLayout>(R.id.flGameVipBar).setOnClickRightTextView {
-            this.toExternalAppQQ()
+            toExternalAppQQ(this)
         }
     }
 

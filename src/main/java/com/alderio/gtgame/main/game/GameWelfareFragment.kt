@@ -100,7 +100,7 @@ class GameWelfareFragment : OwnerViewModeFragment<GameViewModel>() {
 
     override fun initViewMode() {
         getViewModel().gameWelfareLiveData.observe(viewLifecycleOwner) { body ->
-            setTransitionStatusT(this, body, mDetailsAdapter)
+            setTransitionStatusT(body, mDetailsAdapter)
             if (body.status != Status.SUCCESS) {
                 return@observe
             }
@@ -155,7 +155,7 @@ class GameWelfareFragment : OwnerViewModeFragment<GameViewModel>() {
             } else {
                 mDetailsAdapter.setNewInstance(details)
                 mDetailsAdapter.setFooterView(
-                    createViewTextBottom(requireContext())
+                    requireContext().createViewTextBottom()
                 )
             }
         }

@@ -45,7 +45,7 @@ class ServiceMoreActivity : OwnerViewModeActivity<GameViewModel>() {
     override fun stateBar(): OwnerAbstractActivity.StatusBar {
         return OwnerAbstractActivity.StatusBar(
             color = R.color.white,
-            toolbarLayout = findViewById<ToolbarLayout>(R.id.flServiceMoreBar)
+            view = findViewById<ToolbarLayout>(R.id.flServiceMoreBar)
         )
     }
 

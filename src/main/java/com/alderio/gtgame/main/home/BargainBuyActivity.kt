@@ -26,7 +26,7 @@ class BargainBuyActivity :
     override fun stateBar(): StatusBar {
         // The white status bar is paired with the toolbar view found in this layout.
         return StatusBar(
-            statuColor = R.color.white,
+            color = R.color.white,
             view = findViewById<ToolbarLayout>(R.id.tlBargainBuyBar)
         )
     }

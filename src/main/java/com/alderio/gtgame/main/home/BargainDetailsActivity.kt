@@ -13,7 +13,7 @@ import com.alderio.gtgame.main.checkLogin
 import com.alderio.gtgame.main.toBargainPaymentActivity
 import com.alderio.gtgame.main.toBargainSellActivity
 import com.alderio.gtgame.main.toGameDetailsActivity
-import com.alderio.gtgame.main.home.adapter.BargainImageAdapter
+import com.alderio.gtgame.main.game.adapter.GameDiscussImageAdapter
 import com.module.lemlin.http.Status
 import com.module.lemlin.http.getMsg
 import com.module.lemlin.image.loadImage
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 class BargainDetailsActivity :
     OwnerViewModeActivity<BargainViewModel>() {
 
-    private val mBargainImageAdapter = BargainImageAdapter()
+    private val mBargainImageAdapter = GameDiscussImageAdapter()
 
     override fun viewModel(): BargainViewModel {
         return ViewModelProvider(
@@ -38,7 +38,7 @@ class BargainDetailsActivity :
 
     override fun stateBar(): StatusBar {
         return StatusBar(
-            statuColor = R.color.white,
+            color = R.color.white,
             view = findViewById<ToolbarLayout>(R.id.tlBargainDetailsBar)
         )
     }

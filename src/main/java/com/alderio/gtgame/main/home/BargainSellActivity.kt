@@ -35,7 +35,7 @@ class BargainSellActivity : OwnerViewModeActivity<BargainViewModel>() {
     private val mBargainDetails: BargainDetails?
         get() = intent?.extras?.getSerializable("KEY_BARGAIN_DETAILS_ENTITY") as? BargainDetails
 
-    private val mGameBargainPopup by lazy {
+    private val mGameBargainPopup: GameBargainPopup by lazy {
         GameBargainPopup(this,{_,data->
             mGameBargainPopup.dismiss()
             // Picking a new game clears the small account and area shown, since they belong to the

@@ -53,8 +53,8 @@ class HomeDoingsActivity : OwnerViewModeActivity<HomeViewModel>() {
 
     private var mStart: Long = 0
 
-    override val layoutResId: Int
-        get() = R.layout.activity_home_doings
+    override fun getLayoutResId(): Int =
+            R.layout.activity_home_doings
 
     override fun viewModel() = ViewModelProvider(
         this,
@@ -64,7 +64,7 @@ class HomeDoingsActivity : OwnerViewModeActivity<HomeViewModel>() {
     override fun stateBar() =
         OwnerAbstractActivity.StatusBar(
             color = R.color.white,
-            flStatusBar = findViewById<ToolbarLayout>(R.id.flHomeDoingsBar)
+            view = findViewById<ToolbarLayout>(R.id.flHomeDoingsBar)
         )
 
     override fun initView() {
@@ -85,7 +85,7 @@ class HomeDoingsActivity : OwnerViewModeActivity<HomeViewModel>() {
                 // Load-more passes the offset saved from the last response, so paging resumes
                 // where the previous page ended.
                 viewModel.homeDoings(
-                    mDoingMark ?: return@setOnLoadMoreListener, mStart, limit = 2, true
+                    mDoingMark ?: return@setOnLoadMoreListener, mStart, page1 = 2, true
                 )
             }
         }
@@ -104,7 +104,6 @@ class HomeDoingsActivity : OwnerViewModeActivity<HomeViewModel>() {
     override fun initViewMode() {
         viewModel.homeDoingsLiveData.observe(this) {
             setTransitionStatusT(
-                owner = this,
                 response = it,
                 adapter = mGame1Adapter,
                 mSmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout),

@@ -20,6 +20,7 @@ import com.alderio.gtgame.callback.AnimationOnScrollListener
 import com.alderio.gtgame.custom.setTransitionStatusE
 import com.alderio.gtgame.entity.Doings
 import com.alderio.gtgame.entity.GameBanner
+import com.alderio.gtgame.entity.GameDoing
 import com.alderio.gtgame.entity.GameReserve
 import com.alderio.gtgame.entity.HomeFab
 import com.alderio.gtgame.entity.HomeIndex
@@ -63,7 +64,7 @@ class HomeFeaturedFragment : OwnerViewModeFragment<HomeViewModel>(), AnimationOn
 
     private val mHomeFeaturedAdapter: HomeFeaturedAdapter = HomeFeaturedAdapter()
     private val mHomeFabAdapter: HomeFabAdapter = HomeFabAdapter()
-    private var mBanHomeHeaderBody: Banner<GameBanner, *>? = null
+    private var mBanHomeHeaderBody: Banner<GameBanner, Game4Adapter>? = null
     private val mGiftImagePopup: GiftImagePopup by lazy {
         GiftImagePopup(this) { _: View, homeFab: HomeFab ->
             toMineRichTextActivityUrl(homeFab.title, homeFab.url, homeFab.is_login == 1, AccessAction.LOGIN_FAB)
@@ -166,8 +167,8 @@ class HomeFeaturedFragment : OwnerViewModeFragment<HomeViewModel>(), AnimationOn
     }
 
     override fun initViewMode() {
-        viewModel.indexHomeLiveData.observe(viewLifecycleOwner) { stringHttpResponse: HttpResponseBody<HttpResponseDataE<HomeIndex>?> ->
-            setTransitionStatusE(this@HomeFeaturedFragment, stringHttpResponse, mHomeFeaturedAdapter, requireView().findViewById(R.id.mSmartRefreshLayout), false)
+        viewModel.indexHomeLiveData.observe(viewLifecycleOwner) { stringHttpResponse: HttpResponseBody<HttpResponseDataE<HomeIndex>> ->
+            setTransitionStatusE(stringHttpResponse, mHomeFeaturedAdapter, requireView().findViewById(R.id.mSmartRefreshLayout), false)
 
             if (stringHttpResponse.status == Status.SUCCESS) {
                 val dataList: MutableList<HomeIndex> = stringHttpResponse.data?.data ?: return@observe
@@ -226,7 +227,7 @@ class HomeFeaturedFragment : OwnerViewModeFragment<HomeViewModel>(), AnimationOn
                 toast(it.error?.getMsg())
             }
             if (it.status == Status.SUCCESS) {
-                val doings: Doings = it.data?.data ?: return@observe
+                val doings: Doings<GameDoing> = it.data?.data ?: return@observe
                 toHomeDoingsActivity(doings.top.title, viewModel.mGameLayout, doings)
             }
         }
@@ -264,7 +265,7 @@ class HomeFeaturedFragment : OwnerViewModeFragment<HomeViewModel>(), AnimationOn
     private fun createHeaderView(data: List<GameBanner>): View {
         val rootView = layoutInflater.inflate(R.layout.view_home_header, null)
         val clHomeHeaderBg = rootView.findViewById<ConstraintLayout>(R.id.clHomeHeaderBg)
-        mBanHomeHeaderBody = rootView.findViewById<Banner<GameBanner, *>>(R.id.bannerHomeHeaderBody)
+        mBanHomeHeaderBody = rootView.findViewById<Banner<GameBanner, Game4Adapter>>(R.id.bannerHomeHeaderBody)
         mBanHomeHeaderBody?.setOrientation(Banner.HORIZONTAL)
         // Gallery mode lets the neighbouring pages show at the sides, with 15 and 10 as the two
         // spacing arguments.

@@ -25,8 +25,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class HomePresentActivity : OwnerViewModeActivity<HomeViewModel>() {
     private val mGamePresentAdapter = GamePresentAdapter()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_home_present
+    override fun getLayoutResId(): Int =
+            R.layout.activity_home_present
 
     override fun viewModel() = ViewModelProvider(
         this,
@@ -36,7 +36,7 @@ class HomePresentActivity : OwnerViewModeActivity<HomeViewModel>() {
     override fun stateBar() =
         OwnerAbstractActivity.StatusBar(
             color = R.color.white,
-            flStatusBar = findViewById<ToolbarLayout>(R.id.flHomePresentBar)
+            view = findViewById<ToolbarLayout>(R.id.flHomePresentBar)
         )
 
     override fun initView() {
@@ -73,7 +73,6 @@ class HomePresentActivity : OwnerViewModeActivity<HomeViewModel>() {
     override fun initViewMode() {
         viewModel.homePresentLiveData.observe(this) {
             setTransitionStatusE(
-                owner = this,
                 response = it,
                 adapter = mGamePresentAdapter,
                 mSmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout),

@@ -36,7 +36,7 @@ class HomeSearchActivity : OwnerViewModeActivity<SearchViewModel>() {
 
     override fun stateBar(): StatusBar {
         return StatusBar(
-            top = findViewById<LinearLayout>(R.id.llHomeSearchBar)
+            view = findViewById<LinearLayout>(R.id.llHomeSearchBar)
         )
     }
 

@@ -30,7 +30,7 @@ class HomeServiceActivity: OwnerAbstractActivity() {
 
     override fun stateBar(): StatusBar {
         return StatusBar(
-            top = findViewById<ToolbarLayout>(R.id.flHomeServiceBar)
+            view = findViewById<ToolbarLayout>(R.id.flHomeServiceBar)
         )
     }
 

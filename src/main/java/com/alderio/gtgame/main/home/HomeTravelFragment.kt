@@ -53,7 +53,7 @@ class HomeTravelFragment : OwnerViewModeFragment<TravelViewModel>() {
             val id = item.id ?: return@setOnItemChildClickListener
             // The current reservation state is sent, "1" if already reserved and "0" if not, so
             // the request toggles it.
-            val type = if (item.is_yuyue()) "1" else "0"
+            val type = if (item.is_yuyue) "1" else "0"
             if (view.id == R.id.tvTravelReserveSubmit) {
                 // The position is passed through so the reply can replace that exact row.
                 checkLogin { viewModel.reserveChange(id, type, position) }
@@ -96,7 +96,7 @@ class HomeTravelFragment : OwnerViewModeFragment<TravelViewModel>() {
             // including on a load-more that returns nothing.
             if (data.isNullOrEmpty()) return@observe setEmptyView(mTravelTodayAdapter)
             // With no paging flag in the response, nothing is changed.
-            if (it.data?.isLoadMore() ?: return@observe) mTravelTodayAdapter.addData(data)
+            if (it.data?.isLoadMore ?: return@observe) mTravelTodayAdapter.addData(data)
             else mTravelTodayAdapter.setNewInstance(data)
         }
         viewModel.travelWeekLiveData.observe(viewLifecycleOwner) {
@@ -110,7 +110,7 @@ class HomeTravelFragment : OwnerViewModeFragment<TravelViewModel>() {
             if (it.status != Status.SUCCESS) return@observe
             val data = it.data?.data?.list
             if (data.isNullOrEmpty()) return@observe setEmptyView(mTravelReserveAdapter)
-            if (it.data?.isLoadMore() ?: return@observe) mTravelReserveAdapter.addData(data)
+            if (it.data?.isLoadMore ?: return@observe) mTravelReserveAdapter.addData(data)
             else mTravelReserveAdapter.setNewInstance(data)
         }
         viewModel.reserveChangeLiveData.observe(viewLifecycleOwner) {

@@ -68,7 +68,6 @@ class SearchGameFragment : OwnerViewModeFragment<SearchViewModel>() {
             // Runs for every status so loading and error states reach the adapter and refresh
             // layout before non-success results are dropped.
             setTransitionStatusE(
-                this,
                 it,
                 mGame1Adapter,
                 requireView().findViewById(R.id.mSmartRefreshLayout),
@@ -86,7 +85,7 @@ class SearchGameFragment : OwnerViewModeFragment<SearchViewModel>() {
             if (it == null) return@observe
             if (it.status != Status.SUCCESS) return@observe
             val appId = it.data?.gameId ?: return@observe
-            appId.toGameDetailsActivity()
+            toGameDetailsActivity(appId)
         }
     }
 

@@ -39,8 +39,8 @@ class AddressEditFragment : OwnerViewModeFragment<AddressViewModel>() {
         (arguments?.getSerializable("KEY_ADDRESS_INFO") as? UserAddress) ?: UserAddress()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_address_edit
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_address_edit
 
     override fun viewModel(): AddressViewModel {
         // Scoped to the activity so this fragment shares one AddressViewModel with the address

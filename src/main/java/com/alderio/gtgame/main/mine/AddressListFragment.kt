@@ -26,8 +26,8 @@ class AddressListFragment : OwnerViewModeFragment<AddressViewModel>() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_address_list
+    override fun getLayoutResId(): Int =
+            R.layout.fragment_address_list
 
     override fun viewModel(): AddressViewModel {
         return ViewModelProvider(

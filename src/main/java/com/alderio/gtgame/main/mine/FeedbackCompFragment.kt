@@ -144,7 +144,7 @@ class FeedbackCompFragment : OwnerViewModeFragment<MineViewModel>() {
             if (it.status != Status.SUCCESS) {
                 return@observe
             }
-            val httpResponseData = it.data as HttpResponseDataE?
+            val httpResponseData = it.data as HttpResponseDataE<*>?
             val data = httpResponseData?.data
             // An empty or missing URL list stops the flow here, and the feedback is never posted.
             if (data.isNullOrEmpty()) {

@@ -184,6 +184,7 @@ class FeedbackGameFragment : OwnerViewModeFragment<MineViewModel>() {
                         mFeedbackTypeAdapter.setNewInstance(data)
                     } ?: return@observe
                 }
+                else -> {}
             }
         }
         // The game list is requested when the name field is tapped and shown in the popup once
@@ -198,6 +199,7 @@ class FeedbackGameFragment : OwnerViewModeFragment<MineViewModel>() {
                         mGameFeedbackPopup.fillDataGameFeedback(data).showPopupWindow()
                     } ?: return@observe
                 }
+                else -> {}
             }
         }
         // Observed with the fragment rather than viewLifecycleOwner; on success the hosting
@@ -209,6 +211,7 @@ class FeedbackGameFragment : OwnerViewModeFragment<MineViewModel>() {
                     toast(it.data?.message)
                     requireActivity().finish()
                 }
+                else -> {}
             }
         }
         // Submission runs in two stages: the submit button uploads the images, and only a
@@ -233,6 +236,7 @@ class FeedbackGameFragment : OwnerViewModeFragment<MineViewModel>() {
                         viewModel.mineFeedback(mFeedback)
                     } ?: return@observe
                 }
+                else -> {}
             }
         }
     }

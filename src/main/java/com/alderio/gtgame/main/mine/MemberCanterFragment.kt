@@ -58,7 +58,7 @@ class MemberCanterFragment : OwnerViewModeFragment<MineViewModel>() {
         rvCard.addItemDecoration(ItemDecoration())
         rvCard.adapter = mMemberCenterCardAdapter.apply {
             setOnItemClickListener { _, _, position ->
-                setSelectPosition(position)
+                selectPosition = position
                 getItem(position).apply {
                     mMemberCenterContentAdapter.setNewInstance(content)
                     requireView().findViewById<TextView>(R.id.tvMemberCenterPrice).text = "¥\t$money"
@@ -74,7 +74,7 @@ class MemberCanterFragment : OwnerViewModeFragment<MineViewModel>() {
             if (list.isEmpty()) return@setOnClickListener
             // Uses the card adapter's selected position to index the same config list; this
             // assumes the adapter was filled from that list, as the card observer does.
-            mPaymentBottomPopup.fillData(list[mMemberCenterCardAdapter.getSelectPosition()]).showPopupWindow()
+            mPaymentBottomPopup.fillData(list[mMemberCenterCardAdapter.selectPosition]).showPopupWindow()
         }
     }
 
@@ -94,7 +94,7 @@ class MemberCanterFragment : OwnerViewModeFragment<MineViewModel>() {
             requireView().findViewById<TextView>(R.id.tvMemberCenterPrice).text = "¥\t${list[0].money}"
         }
         viewModel.centerOrderLiveData.observe(viewLifecycleOwner) {
-            setTransitionStatus(this, it)
+            setTransitionStatus(it)
             if (it.status != Status.SUCCESS) return@observe
             // The order response carries the order id as a string; without it no payment page is
             // opened.

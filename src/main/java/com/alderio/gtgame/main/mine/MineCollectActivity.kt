@@ -16,7 +16,7 @@ class MineCollectActivity : OwnerAbstractActivity() {
      */
     private val mAppPagerAdapter:AppPagerAdapter by lazy { MineCollectPagerAdapter(supportFragmentManager,tabs) }
 
-    override fun stateBar()= StatusBar(color = R.color.white,flLayout = findViewById<ToolbarLayout>(R.id.flMineCollectBar))
+    override fun stateBar()= StatusBar(color = R.color.white,view = findViewById<ToolbarLayout>(R.id.flMineCollectBar))
 
     override fun initView() {
         val tabMineCollectKind = findViewById<TabLayout>(R.id.tabMineCollectKind)
@@ -45,6 +45,6 @@ class MineCollectActivity : OwnerAbstractActivity() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_mine_collect
+    override fun getLayoutResId(): Int =
+            R.layout.activity_mine_collect
 }

@@ -15,7 +15,7 @@ class MineCouponActivity : OwnerAbstractActivity(){
      */
     private val mAppPagerAdapter:AppPagerAdapter by lazy { MineCouponPagerAdapter(supportFragmentManager,tabs) }
 
-    override fun stateBar()= StatusBar(color = R.color.white,flLayout = findViewById<ToolbarLayout>(R.id.flMineCouponBar))
+    override fun stateBar()= StatusBar(color = R.color.white,view = findViewById<ToolbarLayout>(R.id.flMineCouponBar))
 
     override fun initView() {
         val tabMineCouponKind = findViewById<TabLayout>(R.id.tabMineCouponKind)
@@ -43,6 +43,6 @@ class MineCouponActivity : OwnerAbstractActivity(){
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_mine_coupon
+    override fun getLayoutResId(): Int =
+            R.layout.activity_mine_coupon
 }

@@ -14,7 +14,7 @@ import com.module.lemlin.owner.OwnerAbstractActivity
 
 class MineDownloadActivity : OwnerAbstractActivity() {
     private val mGameDownloadAdapter = GameDownloadAdapter()
-    val mDownloadManager = DownloadManager.getInstance()
+    val mDownloadManager = DownloadManager.instance
 
     private val mDownloadDeletePopup by lazy {
         // The local file is deleted before the record, using the path held by the popup's item.
@@ -71,7 +71,7 @@ class MineDownloadActivity : OwnerAbstractActivity() {
         }
     }
 
-    override fun stateBar(): StatusBar? {
+    override fun stateBar(): StatusBar {
         return StatusBar(view = findViewById<ToolbarLayout>(R.id.flGameDownloadBar))
     }
 

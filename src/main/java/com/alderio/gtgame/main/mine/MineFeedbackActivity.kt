@@ -45,7 +45,7 @@ class MineFeedbackActivity : OwnerAbstractActivity() {
         return R.layout.activity_mine_feedback
     }
 
-    override fun stateBar(): StatusBar? {
-        return StatusBar(interval = R.color.white, view = findViewById<ToolbarLayout>(R.id.flMineFeedbackBar))
+    override fun stateBar(): StatusBar {
+        return StatusBar(color = R.color.white, view = findViewById<ToolbarLayout>(R.id.flMineFeedbackBar))
     }
 }

@@ -27,14 +27,14 @@ class MineFootprintActivity: OwnerAbstractActivity() {
         // Each page position becomes the fragment's action: position 0 gives the game list, and
         // any other position gives comments.
         object : AppPagerAdapter(supportFragmentManager, MineFootprintActivity.tabs) {
-            override fun fragment(position: Int): Fragment? {
+            override fun fragment(position: Int): Fragment {
                 return MineFootprintFragment.newInstance(position)
             }
         }
     }
 
     override fun stateBar(): StatusBar {
-        return StatusBar(color = R.color.white, title = findViewById<ToolbarLayout>(R.id.flMineFootprintBar))
+        return StatusBar(color = R.color.white, view = findViewById<ToolbarLayout>(R.id.flMineFootprintBar))
     }
 
     override fun initView() {

@@ -40,7 +40,7 @@ class MineFootprintFragment: OwnerViewModeFragment<MineViewModel>() {
 
     }
 
-    private val mGame1Adapter: Game1Adapter<GameBean?> by lazy { Game1Adapter() }
+    private val mGame1Adapter: Game1Adapter<GameBean> by lazy { Game1Adapter() }
 
     private val mMineDiscussAdapter: MineDiscussAdapter by lazy { MineDiscussAdapter() }
 
@@ -81,7 +81,7 @@ class MineFootprintFragment: OwnerViewModeFragment<MineViewModel>() {
     override fun initViewMode() {
         // This observer always feeds the game adapter, whichever action the page has.
         viewModel.myGameLiveData.observe(viewLifecycleOwner) {
-            setTransitionStatusE<GameBean?>(it, mGame1Adapter, requireView().findViewById(R.id.mSmartRefreshLayout), false)
+            setTransitionStatusE<GameBean>(it, mGame1Adapter, requireView().findViewById(R.id.mSmartRefreshLayout), false)
             if (it.status != Status.SUCCESS) return@observe
             // A successful game result replaces the whole list and is never appended; a null
             // payload leaves the current items in place.
@@ -93,7 +93,7 @@ class MineFootprintFragment: OwnerViewModeFragment<MineViewModel>() {
             val data = it.data?.data ?: return@observe
             // The response's own load-more flag decides whether to append a page or replace the
             // list. If the flag is missing, the result is dropped.
-            when(it.data?.isLoadMore() ?: return@observe) {
+            when(it.data?.isLoadMore ?: return@observe) {
                 true -> mMineDiscussAdapter.addData(data)
                 false -> mMineDiscussAdapter.setNewInstance(data)
             }

@@ -41,7 +41,7 @@ class MineGiftActivity: OwnerViewModeActivity<MineViewModel>() {
     ).get(MineViewModel::class.java)
 
     override fun stateBar(): StatusBar {
-        return StatusBar(color = R.color.white, title = findViewById<ToolbarLayout>(R.id.flMineGiftBar))
+        return StatusBar(color = R.color.white, view = findViewById<ToolbarLayout>(R.id.flMineGiftBar))
     }
 
     override fun initView() {
@@ -96,7 +96,7 @@ class MineGiftActivity: OwnerViewModeActivity<MineViewModel>() {
             val data = it.data?.data ?: return@observe
             // The response's load-more flag chooses append or replace. A null payload or missing
             // flag leaves the list unchanged.
-            when(it.data?.isLoadMore() ?: return@observe) {
+            when(it.data?.isLoadMore ?: return@observe) {
                 true -> mMineGiftAdapter.addData(data)
                 false -> mMineGiftAdapter.setNewInstance(data)
             }

@@ -22,7 +22,7 @@ class MineInviteActivity : OwnerViewModeActivity<BaseViewModel>() {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(OwnerApplication.application))
             .get(BaseViewModel::class.java)
 
-    override fun stateBar(): StatusBar = StatusBar(bar = findViewById<ToolbarLayout>(R.id.flMineInviteBar))
+    override fun stateBar(): StatusBar = StatusBar(view = findViewById<ToolbarLayout>(R.id.flMineInviteBar))
 
     override fun getLayoutResId(): Int = R.layout.activity_mine_invite
 

@@ -54,7 +54,7 @@ class MineMemberActivity : OwnerViewModeActivity<BaseViewModel>() {
             .get(BaseViewModel::class.java)
 
     override fun stateBar(): StatusBar {
-        return StatusBar(false, R.color.FF_2366E4, bar = findViewById<ToolbarLayout>(R.id.flMineMemberBar))
+        return StatusBar(false, R.color.FF_2366E4, view = findViewById<ToolbarLayout>(R.id.flMineMemberBar))
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_mine_member

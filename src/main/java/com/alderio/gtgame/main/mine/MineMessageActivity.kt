@@ -27,7 +27,7 @@ class MineMessageActivity : OwnerViewModeActivity<MineViewModel>() {
 
     override fun stateBar(): StatusBar = StatusBar(
         color = R.color.white,
-        bar = findViewById<ToolbarLayout>(R.id.flMineMessageBar)
+        view = findViewById<ToolbarLayout>(R.id.flMineMessageBar)
     )
 
     override fun getLayoutResId(): Int = R.layout.activity_mine_message

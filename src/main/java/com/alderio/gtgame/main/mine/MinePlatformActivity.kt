@@ -78,9 +78,9 @@ class MinePlatformActivity : OwnerViewModeActivity<MineViewModel>() {
 
         // A missing user name shows as the text "null"; a missing coin count shows as 0.
         findViewById<TextView>(R.id.tvMinePlatformUsername).text =
-            "用户名：${SPSConstance.getUserInfo()?.user_name}"
+            "用户名：${SPSConstance.userInfo?.user_name}"
         findViewById<TextView>(R.id.tvMinePlatformMoney).text =
-            "平台币：${SPSConstance.getUserMine()?.coin ?: 0}"
+            "平台币：${SPSConstance.userMine?.coin ?: 0}"
     }
 
     override fun initData() {
@@ -95,7 +95,7 @@ class MinePlatformActivity : OwnerViewModeActivity<MineViewModel>() {
 
     override fun initViewMode() {
         viewModel.platformOrderLiveData.observe(this) { body ->
-            setTransitionStatus(this, body)
+            setTransitionStatus(body)
             // Only a successful response with a non-null order id opens the payment page, and the
             // id is appended to the URL.
             if (body.status != Status.SUCCESS) return@observe
@@ -109,9 +109,9 @@ class MinePlatformActivity : OwnerViewModeActivity<MineViewModel>() {
         viewModel.userMineLiveData.observe(this) {
             if (it.status != Status.SUCCESS) return@observe
             findViewById<TextView>(R.id.tvMinePlatformUsername).text =
-                "用户名：${SPSConstance.getUserInfo()?.user_name}"
+                "用户名：${SPSConstance.userInfo?.user_name}"
             findViewById<TextView>(R.id.tvMinePlatformMoney).text =
-                "平台币：${SPSConstance.getUserMine()?.coin ?: 0}"
+                "平台币：${SPSConstance.userMine?.coin ?: 0}"
         }
     }
 

@@ -75,7 +75,6 @@ class MineRecordBillFragment : OwnerViewModeFragment<MineViewModel>() {
             // This runs before the list update for every status, so loading and error states are
             // shown even when no data arrives.
             setTransitionStatusE(
-                this,
                 it,
                 mMineRecordBillAdapter,
                 view?.findViewById(R.id.mSmartRefreshLayout)
@@ -84,7 +83,7 @@ class MineRecordBillFragment : OwnerViewModeFragment<MineViewModel>() {
                 // A success whose payload or list is null leaves the adapter untouched, so the
                 // rows already shown stay on screen.
                 val mList = it.data?.data ?: return@observe
-                val isLoadMore = it.data?.isLoadMore() ?: return@observe
+                val isLoadMore = it.data?.isLoadMore ?: return@observe
                 // Load-more pages are appended to the end, while a refresh or the first load
                 // replaces the whole list.
                 when (isLoadMore) {

@@ -36,8 +36,8 @@ class MineRecordLotteryActivity : OwnerViewModeActivity<MineViewModel>() {
      */
     override fun stateBar(): OwnerAbstractActivity.StatusBar {
         return OwnerAbstractActivity.StatusBar(
-            statusBarBg = R.color.white,
-            fitView = findViewById<ToolbarLayout>(R.id.flMineRecordLotteryBar)
+            color = R.color.white,
+            view = findViewById<ToolbarLayout>(R.id.flMineRecordLotteryBar)
         )
     }
 
@@ -67,7 +67,6 @@ class MineRecordLotteryActivity : OwnerViewModeActivity<MineViewModel>() {
             // Status handling comes first for loading and error states, before any data is applied
             // to the adapter.
             setTransitionStatusE(
-                this,
                 it,
                 mMineRecordLotteryAdapter,
                 findViewById(R.id.mSmartRefreshLayout)
@@ -75,7 +74,7 @@ class MineRecordLotteryActivity : OwnerViewModeActivity<MineViewModel>() {
             if (it.status == Status.SUCCESS) {
                 val mList = it.data?.data ?: return@observe
                 // A null payload, list or page flag skips the update and keeps the current rows.
-                val isLoadMore = it.data?.isLoadMore() ?: return@observe
+                val isLoadMore = it.data?.isLoadMore ?: return@observe
                 // A next page is appended; a first load or refresh swaps in the new list.
                 when (isLoadMore) {
                     true -> mMineRecordLotteryAdapter.addData(mList)

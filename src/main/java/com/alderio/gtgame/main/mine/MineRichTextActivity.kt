@@ -34,20 +34,20 @@ class MineRichTextActivity : WebViewActivity<BaseViewModel>() {
      * also triggers a server lookup, so a later load replaces whatever was shown before.
      */
     override fun initData() {
-        mContent?.let { loadDataWithBaseURL(mWebView, it) }
+        mContent?.let { mWebView.loadDataWithBaseURL(it) }
         mType?.let { viewModel.userAgreement(it) }
         mUrl?.let { mWebView.loadUrl(it) }
     }
 
     override fun initViewMode() {
         viewModel.userAgreementLiveData.observe(this) {
-            setTransitionStatus(this, it)
+            setTransitionStatus(it)
             if (it.status == Status.SUCCESS) {
                 val mApplyInfo = it.data?.data ?: return@observe
                 // The server's url wins over its content, and if both are empty nothing is loaded.
                 when {
                     mApplyInfo.url.isNullOrEmpty().not() -> mWebView.loadUrl(mApplyInfo.url!!)
-                    mApplyInfo.content.isNullOrEmpty().not() -> loadDataWithBaseURL(mWebView, mApplyInfo.content)
+                    mApplyInfo.content.isNullOrEmpty().not() -> mWebView.loadDataWithBaseURL(mApplyInfo.content!!)
                 }
             }
         }

@@ -56,7 +56,7 @@ class MineSettingActivity : OwnerViewModeActivity<HomeViewModel>() {
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar {
         return OwnerAbstractActivity.StatusBar(
-            statusBarColor = R.color.white,
+            color = R.color.white,
             view = findViewById<ToolbarLayout>(R.id.tlMineSettingBar)
         )
     }
@@ -71,7 +71,7 @@ class MineSettingActivity : OwnerViewModeActivity<HomeViewModel>() {
         findViewById<TextView>(R.id.tvMineSettingState).setOnClickListener { toMineRichTextActivityApi(RichTextApi.AGREEMENT_MZSM.title, RichTextApi.AGREEMENT_MZSM.type) }
         findViewById<FrameLayout>(R.id.flMineSettingUpdate).setOnClickListener { viewModel.userAppUpDate() }
         findViewById<TextView>(R.id.tvMineSettingVersionName).text = "V${AppUtils.getAppVersionName()}"
-        findViewById<TextView>(R.id.tvMineSettingExit).visibility = if (SPSConstance.getUid().isNullOrEmpty()) TextView.GONE else TextView.VISIBLE
+        findViewById<TextView>(R.id.tvMineSettingExit).visibility = if (SPSConstance.uid.isNullOrEmpty()) TextView.GONE else TextView.VISIBLE
         findViewById<TextView>(R.id.tvMineSettingExit).setOnClickListener { mSettingExitPopup.showPopupWindow() }
     }
 

@@ -31,7 +31,7 @@ class MineTransferActivity : OwnerViewModeActivity<MineViewModel>() {
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar {
         return OwnerAbstractActivity.StatusBar(
-            statusBarColor = R.color.white,
+            color = R.color.white,
             view = findViewById<ToolbarLayout>(R.id.flMineTransferBar)
         )
     }

@@ -65,7 +65,7 @@ class MineUserActivity : OwnerViewModeActivity<MineViewModel>() {
         }
 
         findViewById<FrameLayout>(R.id.flMineUserPhone).setOnClickListener {
-            val mobile = SPSConstance.getUserInfo()?.mobile
+            val mobile = SPSConstance.userInfo?.mobile
             when {
                 mobile.isNullOrEmpty() -> {
                     toAccessActivity(AccessAction.PHONE_BIND)
@@ -77,8 +77,8 @@ class MineUserActivity : OwnerViewModeActivity<MineViewModel>() {
         }
 
         findViewById<FrameLayout>(R.id.flMineUserRealName).setOnClickListener {
-            val idcard = SPSConstance.getUserInfo()?.idcard
-            if (idcard.isNullOrEmpty() || SPSConstance.getUserInfo()?.name.isNullOrEmpty() || SPSConstance.getUserInfo()?.verify_info != 1) {
+            val idcard = SPSConstance.userInfo?.idcard
+            if (idcard.isNullOrEmpty() || SPSConstance.userInfo?.name.isNullOrEmpty() || SPSConstance.userInfo?.verify_info != 1) {
                 toAccessActivity(AccessAction.VERIFICATION)
             }
         }
@@ -115,7 +115,7 @@ class MineUserActivity : OwnerViewModeActivity<MineViewModel>() {
 
     override fun onRestart() {
         super.onRestart()
-        fillData(SPSConstance.getUserInfo())
+        fillData(SPSConstance.userInfo)
     }
 
     private fun fillData(info: UserInfo?) {

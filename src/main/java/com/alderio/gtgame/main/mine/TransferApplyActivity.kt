@@ -64,7 +64,7 @@ class TransferApplyActivity : OwnerViewModeActivity<MineViewModel>() {
 
     override fun stateBar(): StatusBar {
         val toolbarLayout = findViewById<ToolbarLayout>(R.id.flTransferApplyBar)
-        return StatusBar(color = R.color.white, transparentColor = toolbarLayout)
+        return StatusBar(color = R.color.white, view = toolbarLayout)
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_transfer_apply
@@ -168,8 +168,7 @@ class TransferApplyActivity : OwnerViewModeActivity<MineViewModel>() {
         // The status layout is updated for every state. Only a successful response with a non-null
         // body fills the form.
         viewModel.transferInfoLiveData.observe(this) { responseBody ->
-            setTransitionStatus(
-                findViewById<MultiStatusLayout>(R.id.mslMultiStatusLayout),
+            findViewById<MultiStatusLayout>(R.id.mslMultiStatusLayout).setLoadingStatus(
                 responseBody
             )
             if (responseBody.status == Status.SUCCESS) {
@@ -181,7 +180,7 @@ class TransferApplyActivity : OwnerViewModeActivity<MineViewModel>() {
         }
 
         viewModel.transferRoleLiveData.observe(this) { responseBody ->
-            setTransitionStatus(this, responseBody)
+            setTransitionStatus(responseBody)
             if (responseBody.status == Status.SUCCESS) {
                 responseBody.data?.data.let {
                     if (it == null) return@observe
@@ -191,7 +190,7 @@ class TransferApplyActivity : OwnerViewModeActivity<MineViewModel>() {
         }
 
         viewModel.transferApplyLiveData.observe(this) { responseBody ->
-            setTransitionStatus(this, responseBody)
+            setTransitionStatus(responseBody)
             if (responseBody.status == Status.SUCCESS) {
                 // On success the server message is shown and the screen closes, even if the
                 // message is null.

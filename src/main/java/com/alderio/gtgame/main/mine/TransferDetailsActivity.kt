@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.R
 import com.alderio.gtgame.custom.MultiStatusLayout
 import com.alderio.gtgame.custom.ToolbarLayout
-import com.alderio.gtgame.custom.setTransitionStatus
 import com.alderio.gtgame.entity.GameTransfer
 import com.alderio.gtgame.jetpack.vm.MineViewModel
 import com.alderio.gtgame.main.toTransferApplyActivity
@@ -34,7 +33,7 @@ class TransferDetailsActivity : OwnerViewModeActivity<MineViewModel>() {
     override fun stateBar(): StatusBar {
         val toolbarLayout = findViewById<ToolbarLayout>(R.id.flTransferDetailsBar)
         // Only the transparent bar is set; unlike the apply screen, no bar color is given.
-        return StatusBar(transparentColor = toolbarLayout)
+        return StatusBar(view = toolbarLayout)
     }
 
     override fun initView() {
@@ -56,8 +55,7 @@ class TransferDetailsActivity : OwnerViewModeActivity<MineViewModel>() {
         // The multi-status layout is updated for every response state. Only a successful response
         // with a non-null body fills the views.
         viewModel.transferDetailsLiveData.observe(this) { responseBody ->
-            setTransitionStatus(
-                findViewById<MultiStatusLayout>(R.id.mslMultiStatusLayout),
+            findViewById<MultiStatusLayout>(R.id.mslMultiStatusLayout).setLoadingStatus(
                 responseBody
             )
             if (responseBody.status == Status.SUCCESS) {

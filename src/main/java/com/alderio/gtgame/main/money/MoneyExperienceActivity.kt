@@ -30,7 +30,7 @@ class MoneyExperienceActivity : OwnerViewModeActivity<MoneyViewModel>() {
 
     override fun stateBar(): StatusBar = StatusBar(
         color = R.color.white,
-        bar = findViewById<ToolbarLayout>(R.id.flMoneyExperienceBar)
+        view = findViewById<ToolbarLayout>(R.id.flMoneyExperienceBar)
     )
 
 

@@ -44,7 +44,7 @@ class MoneyMallDetActivity : OwnerViewModeActivity<MoneyViewModel>() {
         ViewModelProvider.AndroidViewModelFactory(OwnerApplication.application)
     ).get(MoneyViewModel::class.java)
 
-    override fun stateBar(): StatusBar = StatusBar(bar = findViewById<ToolbarLayout>(R.id.flMallDetailsBar))
+    override fun stateBar(): StatusBar = StatusBar(view = findViewById<ToolbarLayout>(R.id.flMallDetailsBar))
 
     override fun initView() {
         findViewById<FrameLayout>(R.id.webMallDetailsBody).addView(mWebView)

@@ -34,7 +34,7 @@ class MoneyMallListActivity : OwnerViewModeActivity<MoneyViewModel>() {
     )[MoneyViewModel::class.java]
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar = OwnerAbstractActivity.StatusBar(
-        barLayout = findViewById<ToolbarLayout>(R.id.tlMoneyTaskMallBar)
+        view = findViewById<ToolbarLayout>(R.id.tlMoneyTaskMallBar)
     )
 
     override fun initView() {

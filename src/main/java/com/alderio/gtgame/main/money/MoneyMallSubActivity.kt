@@ -41,8 +41,8 @@ class MoneyMallSubActivity : OwnerViewModeActivity<MoneyViewModel>() {
     )[MoneyViewModel::class.java]
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar = OwnerAbstractActivity.StatusBar(
-        backgroundWhiteStatusRes = R.color.white,
-        barLayout = findViewById<ToolbarLayout>(R.id.flMoneyMallSubBar)
+        color = R.color.white,
+        view = findViewById<ToolbarLayout>(R.id.flMoneyMallSubBar)
     )
 
     override fun initView() {

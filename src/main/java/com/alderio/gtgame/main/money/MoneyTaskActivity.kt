@@ -44,7 +44,7 @@ class MoneyTaskActivity : OwnerViewModeActivity<MoneyViewModel>() {
     }
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar =
-        OwnerAbstractActivity.StatusBar(toolbar = findViewById<ToolbarLayout>(R.id.tlMoneyTaskBar))
+        OwnerAbstractActivity.StatusBar(view = findViewById<ToolbarLayout>(R.id.tlMoneyTaskBar))
 
     override fun initView() {
         val rvMoneyTaskBody = findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
@@ -113,11 +113,12 @@ class MoneyTaskActivity : OwnerViewModeActivity<MoneyViewModel>() {
                     val data = result.data?.data ?: return@Observer
                     mMoneyTaskListAdapter.setNewInstance(data)
                 }
+                else -> {}
             }
         })
 
         viewModel.moneyTaskDayGetLiveData.observe(this, Observer { result ->
-            setTransitionStatus(this, result)
+            setTransitionStatus(result)
             if (result.status == Status.SUCCESS) {
                 // Reloads the current list after a successful claim so the item shows its new
                 // state; only the list selected by mType is fetched again.

@@ -38,7 +38,7 @@ class MoneyTaskBossActivity : OwnerViewModeActivity<MoneyViewModel>() {
     override fun stateBar(): OwnerAbstractActivity.StatusBar =
         OwnerAbstractActivity.StatusBar(
             color = R.color.colorMain,
-            toolbar = findViewById<ToolbarLayout>(R.id.flMoneyTaskBossBar)
+            view = findViewById<ToolbarLayout>(R.id.flMoneyTaskBossBar)
         )
 
     override fun initView() {
@@ -105,6 +105,7 @@ class MoneyTaskBossActivity : OwnerViewModeActivity<MoneyViewModel>() {
                         mMoneyBossSharedAdapter.setNewInstance(data)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -119,6 +120,7 @@ class MoneyTaskBossActivity : OwnerViewModeActivity<MoneyViewModel>() {
                     val data = result.data?.data ?: return@Observer
                     mMoneyBossInviteAdapter.setNewInstance(data)
                 }
+                else -> {}
             }
         })
     }

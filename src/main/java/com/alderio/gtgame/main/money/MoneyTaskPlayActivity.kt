@@ -28,7 +28,7 @@ class MoneyTaskPlayActivity : OwnerViewModeActivity<MoneyViewModel>() {
     override fun viewModel(): MoneyViewModel =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(OwnerApplication.application))[MoneyViewModel::class.java]
 
-    override fun stateBar(): StatusBar = StatusBar(toolbarLayout = findViewById(R.id.tlMoneyTaskPlayBar))
+    override fun stateBar(): StatusBar = StatusBar(view = findViewById(R.id.tlMoneyTaskPlayBar))
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_money_task_play
@@ -63,7 +63,7 @@ class MoneyTaskPlayActivity : OwnerViewModeActivity<MoneyViewModel>() {
 
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).apply {
             setOnRefreshListener { viewModel.moneyTaskPlay() }
-            setOnLoadMoreListener { viewModel.moneyTaskPlay(loadMore = true) }
+            setOnLoadMoreListener { viewModel.moneyTaskPlay(isLoadMore = true) }
         }
     }
 

@@ -18,12 +18,10 @@ class AppUpDatePopup(context: Context, val onClick: (View) -> Unit) : BasePopupW
     init {
         popupGravity = Gravity.CENTER
         // Keeps the popup clear of the navigation bar instead of drawing over it.
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_update_apk))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_update_apk)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

@@ -22,12 +22,10 @@ class CouponButtonPopup(context: Context, val onWelfareCoupon: (View, Int, Welfa
 
     init {
         popupGravity = Gravity.BOTTOM
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_coupon_bottom))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_coupon_bottom)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

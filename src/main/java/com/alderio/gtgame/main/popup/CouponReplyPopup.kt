@@ -25,12 +25,10 @@ class CouponReplyPopup(context: Context, val onClick: (View, String) -> Unit) : 
 
     init {
         popupGravity = Gravity.BOTTOM
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_discuss_reply))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_discuss_reply)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

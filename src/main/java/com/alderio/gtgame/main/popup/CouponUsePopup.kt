@@ -19,12 +19,10 @@ class CouponUsePopup(context: Context) : BasePopupWindow(context) {
 
     init {
         popupGravity = Gravity.CENTER
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_coupon_use))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_coupon_use)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

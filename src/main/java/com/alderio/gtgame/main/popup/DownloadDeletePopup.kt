@@ -23,12 +23,10 @@ class DownloadDeletePopup(context: Context, val onClick: (View, GameDownload) ->
 
     init {
         popupGravity = Gravity.CENTER
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_download_delete))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_download_delete)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

@@ -26,10 +26,10 @@ class GameTransferPopup(
 ) : BasePopupWindow(context) {
     init {
         popupGravity = Gravity.BOTTOM
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_game_bargain))
     }
 
-    override fun onCreateContentView(): View = createPopupById(R.layout.popup_game_bargain)
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

@@ -20,10 +20,10 @@ class GiftButtonPopup(
 ) : BasePopupWindow(context) {
     init {
         popupGravity = Gravity.BOTTOM
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_gift_bottom))
     }
 
-    override fun onCreateContentView(): View = createPopupById(R.layout.popup_gift_bottom)
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

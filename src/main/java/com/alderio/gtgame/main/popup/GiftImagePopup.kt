@@ -21,10 +21,10 @@ class GiftImagePopup(
 ) : BasePopupWindow(fragment) {
     init {
         popupGravity = Gravity.CENTER
-        isOverlayNavigationBar=false
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_gift_image))
     }
 
-    override fun onCreateContentView(): View = createPopupById(R.layout.popup_gift_image)
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

@@ -24,11 +24,9 @@ class PaymentBottomPopup(
     private lateinit var ivPaymentBottomAli: ImageView
     init {
         popupGravity = Gravity.BOTTOM
-        isOverlayNavigationBar = false
+        setOverlayNavigationBar(false)
         mType = 2
-    }
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_payment_bottom)
+        setContentView(createPopupById(R.layout.popup_payment_bottom))
     }
 
     override fun onViewCreated(contentView: View) {

@@ -37,10 +37,8 @@ class PlatformBottomPopup(
     }
     init {
         popupGravity = Gravity.BOTTOM
-        isOverlayNavigationBar = false
-    }
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_platform_bottom)
+        setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_platform_bottom))
     }
 
     override fun onViewCreated(contentView: View) {

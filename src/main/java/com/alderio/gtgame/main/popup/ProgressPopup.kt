@@ -58,11 +58,9 @@ class ProgressPopup(
         setOutSideTouchable(false)
         setBackPressEnable(false)
         setOutSideDismiss(false)
+        setContentView(createPopupById(R.layout.popup_progress))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_progress)
-    }
 
     /**
      * The view fields stay null until this runs. Until then, setProgress, resetProgress and

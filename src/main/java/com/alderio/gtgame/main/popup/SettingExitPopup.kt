@@ -21,11 +21,9 @@ class SettingExitPopup(context: Context, val onClick: (view: View) -> Unit) : Ba
         // Bottom sheet placed above the navigation bar instead of covering it.
         setPopupGravity(Gravity.BOTTOM)
         setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_setting_exit))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_setting_exit)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

@@ -21,11 +21,9 @@ class SystemTipsPopup(context: Context, val onClick: ((view: View) -> Unit)? = n
     init {
         setPopupGravity(Gravity.CENTER)
         setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_system_tips))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_system_tips)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

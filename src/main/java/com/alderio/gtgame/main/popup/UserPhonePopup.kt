@@ -19,11 +19,9 @@ class UserPhonePopup(context: Context, val onClick: (view: View) -> Unit) : Base
     init {
         setPopupGravity(Gravity.BOTTOM)
         setOverlayNavigationBar(false)
+        setContentView(createPopupById(R.layout.popup_user_phone))
     }
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.popup_user_phone)
-    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

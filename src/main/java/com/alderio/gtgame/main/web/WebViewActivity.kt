@@ -17,7 +17,7 @@ abstract class WebViewActivity<ViewModel : OwnerViewModel> : OwnerViewModeActivi
     private val mTitle: String?
         get() = intent?.extras?.getString("KEY_RICH_TEXT_TITLE")
 
-    override fun stateBar(): OwnerAbstractActivity.StatusBar? = OwnerAbstractActivity.StatusBar(isWhiteActivity = true, mView = findViewById<ToolbarLayout>(R.id.flWebViewBar))
+    override fun stateBar(): OwnerAbstractActivity.StatusBar = OwnerAbstractActivity.StatusBar(isLightMode = true, view = findViewById<ToolbarLayout>(R.id.flWebViewBar))
 
     override fun initView() {
         findViewById<ToolbarLayout>(R.id.flWebViewBar).setTitleTextContent(mTitle)

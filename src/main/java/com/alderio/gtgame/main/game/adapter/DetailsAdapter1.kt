@@ -19,7 +19,6 @@ import com.alderio.gtgame.entity.GameDetailsItem
 import com.alderio.gtgame.entity.WelfareCoupon
 import com.alderio.gtgame.entity.WelfareDoing
 import com.alderio.gtgame.entity.WelfareGift
-import kotlin.jvm.functions.Function4
 
 class DetailsAdapter1 : BaseMultiItemQuickAdapter<GameDetailsItem<*>, BaseViewHolder>() {
 
@@ -110,7 +109,7 @@ class DetailsAdapter1 : BaseMultiItemQuickAdapter<GameDetailsItem<*>, BaseViewHo
                         }
                 // A new nested adapter is built on every bind and fed only with entries of type
                 // String.
-                val adapter = GameDetailsImageAdapter().also {
+                val adapter = GameDiscussImageAdapter().also {
                     it.setNewInstance(item.getConversionList(String::class.java))
                 }
                 rvDetailsImage.adapter = adapter
@@ -214,10 +213,10 @@ class DetailsAdapter1 : BaseMultiItemQuickAdapter<GameDetailsItem<*>, BaseViewHo
     /**
      * Receives child clicks from nested gift lists, with the gift item as the fourth argument.
      */
-    private var mOnItemClickSunListener: Function4<BaseQuickAdapter<*, *>, View, Int, Any?, Unit>? =
+    private var mOnItemClickSunListener: ((BaseQuickAdapter<*, *>, View, Int, Any?) -> Unit)? =
         null
 
-    fun setOnItemClickSunListener(listener: Function4<BaseQuickAdapter<*, *>, View, Int, Any?, Unit>) {
+    fun setOnItemClickSunListener(listener: (BaseQuickAdapter<*, *>, View, Int, Any?) -> Unit) {
         this.mOnItemClickSunListener = listener
     }
 

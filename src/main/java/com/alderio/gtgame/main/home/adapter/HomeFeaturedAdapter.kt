@@ -103,7 +103,7 @@ class HomeFeaturedAdapter : BaseMultiItemQuickAdapter<HomeIndex, BaseViewHolder>
             2 -> {
                 holder.setText(R.id.tvHomeTypeTitle, item.title)
                 holder.getView<RecyclerView>(R.id.rvHomeType2Body).apply {
-                    adapter = Game1Adapter().apply {
+                    adapter = Game1Adapter<GameBean>().apply {
                         setNewInstance(item.getConversionList(GameBean::class.java))
                     }
                 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alderio.gtgame.R
 import com.alderio.gtgame.entity.SearchDefault
-import com.alderio.gtgame.main.game.adapter.Game7Adapter
+import com.alderio.gtgame.main.game.adapter.Game3Adapter
 
 /**
  * One guess group: a heading plus a nested list built from the item's own list.
@@ -17,7 +17,7 @@ class HomeSearchGuessAdapter : BaseQuickAdapter<SearchDefault, BaseViewHolder>(
         holder.setText(R.id.tvSearchGuessTable, item.name)
         holder.getView<RecyclerView>(R.id.rvSearchGuessBody).apply {
             // A new adapter on each bind keeps recycled rows from showing another group's games.
-            adapter = Game7Adapter().apply {
+            adapter = Game3Adapter().apply {
                 setNewInstance(item.list)
             }
         }

@@ -12,6 +12,6 @@ import com.module.lemlin.image.loadRoundImage
  */
 class ImageSelectAdapter: BaseQuickAdapter<Any , BaseViewHolder>(R.layout.item_image_select) {
     override fun convert(holder: BaseViewHolder, item: Any) {
-        holder.getView<ImageView>(R.id.ivImageSelectIcon).loadRoundImage(item, roundingRadius = ConvertUtils.dp2px(5f))
+        holder.getView<ImageView>(R.id.ivImageSelectIcon).loadRoundImage(item, radius = ConvertUtils.dp2px(5f))
     }
 }

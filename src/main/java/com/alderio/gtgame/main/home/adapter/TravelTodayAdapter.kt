@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alderio.gtgame.R
+import com.alderio.gtgame.entity.GameBean
 import com.alderio.gtgame.entity.GameGroup
 import com.alderio.gtgame.main.game.adapter.Game1Adapter
 
@@ -24,7 +25,7 @@ class TravelTodayAdapter : BaseQuickAdapter<GameGroup, BaseViewHolder>(R.layout.
                 // own size.
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
-                adapter = Game1Adapter().apply {
+                adapter = Game1Adapter<GameBean>().apply {
                     setNewInstance(item.list)
                 }
             }

@@ -17,6 +17,6 @@ class MoneyBossInviteAdapter: BaseQuickAdapter<MoneyBossInvite, BaseViewHolder>(
             .setText(R.id.tvMoneyBossInviteName, item.invite_name)
             .setText(R.id.tvMoneyBossInviteCoin, "+${item.coin}")
             .getView<ImageView>(R.id.ivMoneyBossInviteIcon)
-            .loadCircleImage(item.icon, drawable = R.mipmap.ic_test_1)
+            .loadCircleImage(item.icon, placeholder = R.mipmap.ic_test_1)
     }
 }

@@ -17,7 +17,7 @@ class MoneyTaskPlayAdapter: BaseQuickAdapter<MoneyTaskPlay, BaseViewHolder>(R.la
         addChildClickViewIds(R.id.tvMoneyTaskPlayGo)
 
         setOnItemClickListener { _, _, position ->
-            getItem(position).gid.toGameDetailsActivity()
+            toGameDetailsActivity(getItem(position).gid)
         }
     }
 

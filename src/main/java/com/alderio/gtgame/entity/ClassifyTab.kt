@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class ClassifyTab(val id: String = "", val name: String? = null)

@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+class GameDoing : GameBean()

@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class GameFeedback(val id: String? = null, val name: String? = null)

@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class HomeAdv(val image: String? = null, val url: String? = null)

@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class MoneyCoupon(val day: String? = null)

@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class SearchDefault(val name: String = "", val list: MutableList<GameBean>? = null)

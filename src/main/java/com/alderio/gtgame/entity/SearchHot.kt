@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class SearchHot(val name: String = "")

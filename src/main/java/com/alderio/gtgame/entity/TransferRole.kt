@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class TransferRole(val id: String? = null, val role_name: String? = null)

@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class UserAgree(val url: String? = null, val content: String? = null)

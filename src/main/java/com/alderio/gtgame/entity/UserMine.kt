@@ -1,0 +1,3 @@
+package com.alderio.gtgame.entity
+
+data class UserMine(val coin: String? = null, val points: String? = null)
