@@ -12,7 +12,7 @@ import com.alderio.gtgame.entity.UserInfo
 import com.alderio.gtgame.entity.UserMine
 import com.alderio.gtgame.jetpack.vm.MineViewModel
 import com.alderio.gtgame.utils.httpSign1
-import com.alderio.gtgame.utils.httpTime
+import com.alderio.gtgame.utils.getHttpTime
 import com.module.lemlin.http.Status
 import com.module.lemlin.image.loadCircleImage
 import com.module.lemlin.owner.OwnerApplication
@@ -63,7 +63,7 @@ class MainMineFragment : OwnerViewModeFragment<MineViewModel>() {
             // When nobody is logged in the uid is empty, and the link is still built and signed
             // with that empty uid.
             val uid = SPSConstance.userInfo?.user_id ?: ""
-            val time = httpTime
+            val time = getHttpTime()
             // The signature is made from the uid. The time sent in the link is read just before
             // it.
             val sign = httpSign1(uid)

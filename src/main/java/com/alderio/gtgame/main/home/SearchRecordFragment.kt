@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.alderio.gtgame.R
 import com.alderio.gtgame.jetpack.vm.SearchViewModel
 import com.alderio.gtgame.main.home.adapter.HomeSearchGuessAdapter
-import com.alderio.gtgame.main.game.adapter.GameListLabelAdapter
+import com.alderio.gtgame.main.home.adapter.HomeSearchLabelAdapter
 import com.module.lemlin.http.Status
 import com.module.lemlin.owner.OwnerApplication
 import com.module.lemlin.owner.OwnerViewModeFragment
@@ -24,8 +24,8 @@ class SearchRecordFragment : OwnerViewModeFragment<SearchViewModel>() {
         fun newInstance() = SearchRecordFragment()
     }
 
-    private val mHomeSearchRecordAdapter = GameListLabelAdapter()
-    private val mHomeSearchHotAdapter = GameListLabelAdapter()
+    private val mHomeSearchRecordAdapter = HomeSearchLabelAdapter()
+    private val mHomeSearchHotAdapter = HomeSearchLabelAdapter()
     private val mHomeSearchGuessAdapter = HomeSearchGuessAdapter()
 
     override fun viewModel(): SearchViewModel {

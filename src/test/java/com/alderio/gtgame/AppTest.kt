@@ -1,0 +1,58 @@
+package com.alderio.gtgame
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.alderio.gtgame.app.SPSConstance
+import com.alderio.gtgame.jetpack.vm.AccessViewModel
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.nio.file.Paths
+
+/**
+ * Base of the job tests: the app runs in Robolectric through its own GTApplication, against the backend stand-in
+ * (stubs/server) on a loopback port, which the base URL setting points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer(Paths.get("stubs/server/data.json"))
+            server.start(0)
+            System.setProperty("gtgame.baseUrl", server.baseUrl())
+        }
+    }
+
+    /** Runs the main looper until [condition] holds, while the requests run on their own threads. */
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    fun View.allTexts(): List<String> = if (this is TextView) listOf(text.toString())
+    else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allTexts() } else emptyList()
+
+    /** Logs the seeded user in the way the login form does, for jobs that start logged in. */
+    fun loginDemo() {
+        AccessViewModel(RuntimeEnvironment.getApplication()).accessLoginName("demo", "123456")
+        waitFor("login") { SPSConstance.uid != null }
+    }
+}
