@@ -34,7 +34,11 @@ else
     "$PWD/src/main/AndroidManifest.xml" "$T/resources.ap_" > "$OUT/com/android/tools/test_config.properties"
   [ -d src/test/resources ] && cp -r src/test/resources/. "$OUT/"
 fi
-mkdir -p "$OUT"
+# nothing changed since the last build of this output: keep it
+if [ -f "$OUT.stamp" ] && [ -z "$(cat "$OUT.list" build/excluded.txt | xargs -r find src/main/res src/test/resources "$T/classes.stamp" -newer "$OUT.stamp" 2>/dev/null | head -1)" ] \
+  && cmp -s "$OUT.list" "$OUT.stamp"; then exit 0; fi
+rm -f "$OUT.stamp"
+find "$OUT" -name '*.class' -delete
 KT=$(grep '\.kt$' "$OUT.list" || true)
 JAVA=$(grep '\.java$' "$OUT.list" || true)
 if [ -n "$KT" ]; then
@@ -44,3 +48,4 @@ fi
 if [ -n "$JAVA" ]; then
   javac -nowarn -proc:none -encoding UTF-8 -source 17 -target 17 -cp "$CP:$OUT" -d "$OUT" $JAVA
 fi
+cp "$OUT.list" "$OUT.stamp"

@@ -594,7 +594,11 @@ final class Store {
     }
 
     private void catalogRoutes() {
-        on("app/fenlei", r -> cats);
+        on("app/fenlei", r -> { // the first entry ("0" = all categories) is the featured page / the all-games ranking
+            List<JsonObject> l = new ArrayList<>(cats);
+            l.add(0, o("id", "0", "name", "精选"));
+            return l;
+        });
         on("app/fenlei_game", r -> page(r, rows(byScore(g -> released(g) && (num(r.get("type")) == 0 || s(g, "cid").equals(r.get("type"))))), 10));
         on("app/paihang", r -> {
             String t = r.get("t"), cid = r.get("type");
@@ -1025,7 +1029,7 @@ final class Store {
             JsonObject x = byId(list(d, "member"), "id", r.get("id"), "请选择会员类型");
             return ok(s(order(u, 1, s(x, "name"), s(x, "money"), r.get("pay_type"), "0", o("kind", "member")), "id"), "订单已创建");
         });
-        on("user/getCoinInfo", r -> d.get("coins"));
+        on("user/getCoinInfo", r -> o("data", d.getAsJsonObject("coins").get("list")));
         on("user/coinCreateOrder", r -> {
             U u = me(r);
             payType(r);

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import java.nio.file.Paths
 
@@ -49,6 +50,10 @@ abstract class AppTest {
 
     fun View.allTexts(): List<String> = if (this is TextView) listOf(text.toString())
     else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allTexts() } else emptyList()
+
+    /** The text of the latest toast: the app shows them through blankj's ToastUtils, whose view holds the text. */
+    fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.allTexts()?.firstOrNull() ?: ShadowToast.getTextOfLatestToast()
 
     /** Logs the seeded user in the way the login form does, for jobs that start logged in. */
     fun loginDemo() {

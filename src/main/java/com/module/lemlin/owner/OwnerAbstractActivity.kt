@@ -76,7 +76,7 @@ abstract class OwnerAbstractActivity : AppCompatActivity() {
         stateBar().view?.let {
             BarUtils.addMarginTopEqualStatusBarHeight(it)
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) BarUtils.setNavBarColor(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && stateBar().bottomColor != 0) BarUtils.setNavBarColor(
             window, ColorUtils.getColor(stateBar().bottomColor)
         )
     }

@@ -22,7 +22,6 @@ class AppUpDatePopup(context: Context, val onClick: (View) -> Unit) : BasePopupW
         setContentView(createPopupById(R.layout.popup_update_apk))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         val tvUpdateSubmit = contentView.findViewById<TextView>(R.id.tvUpdateSubmit)

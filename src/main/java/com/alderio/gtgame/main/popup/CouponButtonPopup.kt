@@ -26,7 +26,6 @@ class CouponButtonPopup(context: Context, val onWelfareCoupon: (View, Int, Welfa
         setContentView(createPopupById(R.layout.popup_coupon_bottom))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         val ivCouponBottomClose = contentView.findViewById<ImageView>(R.id.ivCouponBottomClose)

@@ -29,7 +29,6 @@ class CouponReplyPopup(context: Context, val onClick: (View, String) -> Unit) : 
         setContentView(createPopupById(R.layout.popup_discuss_reply))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         etDiscussReplyContent = contentView.findViewById(R.id.etDiscussReplyContent)

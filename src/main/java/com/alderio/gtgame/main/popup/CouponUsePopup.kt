@@ -23,7 +23,6 @@ class CouponUsePopup(context: Context) : BasePopupWindow(context) {
         setContentView(createPopupById(R.layout.popup_coupon_use))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         val tvCouponUseClose = contentView.findViewById<TextView>(R.id.tvCouponUseClose)

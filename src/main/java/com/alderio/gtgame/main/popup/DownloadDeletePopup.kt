@@ -27,7 +27,6 @@ class DownloadDeletePopup(context: Context, val onClick: (View, GameDownload) ->
         setContentView(createPopupById(R.layout.popup_download_delete))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         val tvDownloadDeleteCancel = contentView.findViewById<TextView>(R.id.tvDownloadDeleteCancel)

@@ -30,7 +30,6 @@ class GameBargainPopup(
         setContentView(createPopupById(R.layout.popup_game_bargain))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentView.findViewById<ImageView>(R.id.ivGameBargainClose).setOnClickListener {

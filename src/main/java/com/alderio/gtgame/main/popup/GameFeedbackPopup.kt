@@ -26,7 +26,6 @@ class GameFeedbackPopup(
         setContentView(createPopupById(R.layout.popup_game_bargain))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentView.findViewById<ImageView>(R.id.ivGameBargainClose).setOnClickListener {

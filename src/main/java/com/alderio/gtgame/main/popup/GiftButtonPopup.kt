@@ -24,7 +24,6 @@ class GiftButtonPopup(
         setContentView(createPopupById(R.layout.popup_gift_bottom))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentView.findViewById<ImageView>(R.id.ivGiftBottomClose).setOnClickListener {

@@ -25,7 +25,6 @@ class GiftImagePopup(
         setContentView(createPopupById(R.layout.popup_gift_image))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentView.findViewById<ImageView>(R.id.ivGiftImageClose).setOnClickListener {

@@ -61,7 +61,6 @@ class ProgressPopup(
         setContentView(createPopupById(R.layout.popup_progress))
     }
 
-
     /**
      * The view fields stay null until this runs. Until then, setProgress, resetProgress and
      * setMessage silently do nothing.

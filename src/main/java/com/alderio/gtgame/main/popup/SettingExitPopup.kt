@@ -24,7 +24,6 @@ class SettingExitPopup(context: Context, val onClick: (view: View) -> Unit) : Ba
         setContentView(createPopupById(R.layout.popup_setting_exit))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentView.findViewById<TextView>(R.id.tvSettingExitSwitch).setOnClickListener(onClick)

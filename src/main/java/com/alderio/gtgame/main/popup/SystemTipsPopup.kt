@@ -24,7 +24,6 @@ class SystemTipsPopup(context: Context, val onClick: ((view: View) -> Unit)? = n
         setContentView(createPopupById(R.layout.popup_system_tips))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         // The popup is dismissed before the callback runs. If the callback shows this popup again,

@@ -22,7 +22,6 @@ class UserPhonePopup(context: Context, val onClick: (view: View) -> Unit) : Base
         setContentView(createPopupById(R.layout.popup_user_phone))
     }
 
-
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         // The callback runs before dismiss, so the popup is still showing while it handles the

@@ -28,7 +28,7 @@ class GameBargainAdapter : BaseQuickAdapter<GameBargain, BaseViewHolder>(R.layou
 fun BaseViewHolder.setBargainItem(icon: String?, gname: String?, name: String?, money: String?, time: String?) {
     setText(R.id.tvGameBargainName, gname)
         .setText(R.id.tvGameBargainDesc, name)
-        .setText(R.id.tvGameBargainPrice, "¥$money")
+        .setText(R.id.tvGameBargainPrice, "¥${money ?: ""}")
         .setText(R.id.tvGameBargainTime, time)
         .getView<ImageView>(R.id.ivGameBargainImage)
         .loadRoundImage(icon ?: R.mipmap.ic_80008, 10, R.mipmap.ic_80008, R.mipmap.ic_80008)

@@ -1,0 +1,153 @@
+package com.alderio.gtgame.game
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alderio.gtgame.AppTest
+import com.alderio.gtgame.MainActivity
+import com.alderio.gtgame.R
+import com.alderio.gtgame.app.SPSConstance
+import com.alderio.gtgame.main.access.AccessActivity
+import com.alderio.gtgame.main.game.GameDetailsActivity
+import com.alderio.gtgame.main.game.GameH5Activity
+import com.alderio.gtgame.main.game.GameVipActivity
+import com.alderio.gtgame.main.toGameDetailsActivity
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The next activity the app started. */
+fun next(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Starts the activity of the intent the app started last, as the system would. */
+inline fun <reified A : android.app.Activity> AppTest.follow(): A {
+    val intent = next()
+    assertEquals(A::class.java.name, intent.component?.className)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+/** Lays a list out so its rows exist, and gives the row view at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The TextView showing [text] below this view. */
+fun View.textView(text: String): TextView = if (this is TextView && this.text.toString() == text) this
+else (this as android.view.ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).textView(text) }.getOrNull() } }
+
+/** The list row (a RecyclerView's child) that shows [text]. */
+fun View.rowWithText(text: String): View {
+    var v: View = textView(text)
+    while (v.parent !is RecyclerView) v = v.parent as View
+    return v
+}
+
+/** A call to the stand-in as the logged-in user, for what it stored. */
+fun api(ctAc: String, vararg params: Pair<String, String>): JsonObject {
+    val (ct, ac) = ctAc.split("/")
+    val form = FormBody.Builder().add("uid", SPSConstance.uid ?: "")
+    params.forEach { form.add(it.first, it.second) }
+    val request = Request.Builder().url(AppTest.server.baseUrl() + "/?ct=$ct&ac=$ac").post(form.build()).build()
+    return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+}
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** Opens a game's details through the route the lists use, from the started app. */
+fun AppTest.openDetails(gid: String, index: Int = 0): GameDetailsActivity {
+    Robolectric.buildActivity(MainActivity::class.java).setup()
+    toGameDetailsActivity(gid, index)
+    val details = follow<GameDetailsActivity>()
+    waitFor("details of $gid") { details.findViewById<TextView>(R.id.tvGame1Name).text.isNotEmpty() }
+    return details
+}
+
+/** The list of the details tab [index], after selecting the tab. */
+fun GameDetailsActivity.tab(index: Int): RecyclerView {
+    findViewById<TabLayout>(R.id.tabGameDetailsKind).getTabAt(index)!!.select()
+    val pager = findViewById<ViewPager>(R.id.vpGameDetailsBody)
+    return supportFragmentManager.fragments.first { it.isResumed && it.view?.parent == pager }.requireView()
+        .let { it as? RecyclerView ?: it.findViewById(R.id.rvAppRecyclerBody) }
+}
+
+class GameDetailsTest : AppTest() {
+
+    @Test
+    fun detailsFromAGameListWithTabsVideoCollectShareAndVipTable() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("home games") { "星海传说" in main.window.decorView.allTexts() }
+        main.window.decorView.rowWithText("星海传说").performClick()
+        val details = follow<GameDetailsActivity>()
+        waitFor("details") { details.text(R.id.tvGame1Name) == "星海传说" }
+        assertEquals("角色扮演\t·\t32000次下载", details.text(R.id.tvGame1Type))
+        val tabs = details.findViewById<TabLayout>(R.id.tabGameDetailsKind)
+        assertEquals(listOf("详情", "福利", "开服", "评论", "交易"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The game has a video: the player plays it muted in place of the header picture.
+        val player = details.findViewById<PlayerView>(R.id.pvGameDetailsPlayer).player as SimpleExoPlayer
+        assertTrue(player.isPlaying)
+        assertEquals(0f, player.volume)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.ivGameDetailsImage).visibility)
+
+        // Collecting asks for login first.
+        details.findViewById<View>(R.id.tvGameDetailsCollect).performClick()
+        assertEquals(AccessActivity::class.java.name, next().component?.className)
+        loginDemo()
+        details.findViewById<View>(R.id.tvGameDetailsCollect).performClick()
+        waitFor("collected") { toast() == "收藏成功" }
+        assertEquals("1", api("personal/youxi_shoucang").getAsJsonArray("data")[0].asJsonObject["id"].asString)
+        details.findViewById<View>(R.id.tvGameDetailsCollect).performClick()
+        waitFor("uncollected") { toast() == "已取消收藏" }
+        assertEquals(0, api("personal/youxi_shoucang").getAsJsonArray("data").size())
+
+        // Sharing goes to the share stand-in, which has no client to share with.
+        details.findViewById<View>(R.id.ivGameDetailsShare).performClick()
+        waitFor("share answer") { toast() == "没有可用的分享客户端" }
+
+        // The details tab: perks, the VIP table row (opens the table) and the games others play.
+        val list = details.tab(0)
+        waitFor("guess row") { "猜你想搜" in list.allTexts() }
+        assertTrue("1. 上线送VIP10\n2. 每日登录送元宝" in list.allTexts())
+        list.row(2).findViewById<View>(R.id.tvGameDetailsGraphicVip).performClick()
+        val vip = follow<GameVipActivity>()
+        val rows = vip.findViewById<RecyclerView>(R.id.rvGameVipBody)
+        assertEquals(listOf("VIP1", "6"), rows.row(0).allTexts())
+        assertEquals(listOf("VIP3", "98"), rows.row(2).allTexts())
+        assertEquals("充值满额自动升级VIP", vip.text(R.id.tvGameVipHint))
+    }
+
+    @Test
+    fun h5GameOpensTheSignedLoginPageOfTheUser() {
+        val details = openDetails("5")
+        assertEquals("打开游戏", details.text(R.id.tvGameDetailsDownloadText))
+        details.findViewById<View>(R.id.flGameDetailsDownload).performClick()
+        assertEquals(AccessActivity::class.java.name, next().component?.className)
+
+        loginDemo()
+        details.findViewById<View>(R.id.flGameDetailsDownload).performClick()
+        val h5 = follow<GameH5Activity>()
+        val url = shadowOf(h5.mWebView).lastLoadedUrl
+        assertTrue(url, url.contains("ct=h5login&uid=${SPSConstance.uid}&gid=5&t="))
+        // The portal accepts the signed query for this user and game.
+        val page = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/?" + url.substringAfter("?")).build())
+            .execute().use { it.body!!.string() }
+        assertTrue(page, page.contains("演示玩家，欢迎进入游戏"))
+        assertFalse(page.contains("签名错误"))
+    }
+}

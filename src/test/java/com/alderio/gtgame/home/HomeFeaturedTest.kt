@@ -1,0 +1,71 @@
+package com.alderio.gtgame.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alderio.gtgame.AppTest
+import com.alderio.gtgame.MainActivity
+import com.alderio.gtgame.R
+import com.alderio.gtgame.main.MainHomeFragment
+import com.alderio.gtgame.main.access.AccessActivity
+import com.alderio.gtgame.main.home.HomeBargainActivity
+import com.alderio.gtgame.main.home.HomeCouponActivity
+import com.alderio.gtgame.main.home.HomeDoingsActivity
+import com.alderio.gtgame.main.home.HomePresentActivity
+import com.alderio.gtgame.main.home.HomeServiceActivity
+import com.alderio.gtgame.main.home.HomeTravelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J10: the home featured page and where its nav icons lead. */
+class HomeFeaturedTest : AppTest() {
+
+    @Test
+    fun featuredPageShowsSectionsFabPopupAndNavRoutes() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = homeView(main)
+        val rv = home.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
+        waitFor("home sections") { (rv.adapter?.itemCount ?: 0) > 3 }
+        rv.layoutAll()
+        val types = (1 until rv.adapter!!.itemCount - 1).map { rv.adapter!!.getItemViewType(it) }
+        assertEquals(listOf(-2, -1, 0, 1, 2, 3, 4, 5, 10), types)
+        val texts = rv.allTexts()
+        // banner header, picture title, game lists, first release, reservation carousel, sort grid
+        for (t in listOf("星海传说", "精品推荐", "热门游戏", "新游推荐", "消消乐园", "新游首发", "枪火突击", "新游预约", "御剑仙途", "预约", "折扣专区", "游戏分类", "动作射击"))
+            assertTrue(t, texts.contains(t))
+        // floating ad with its countdown, and the gift popup of the first one
+        val fab = home.findViewById<RecyclerView>(R.id.rvHomeFeaturedFABBody)
+        waitFor("fab countdown") { fab.layoutAll(); fab.allTexts().any { it.matches(Regex("\\d+天\\d+时\\d+分")) } }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.ivGiftImageDoing).performClick()
+        assertEquals(AccessActivity::class.java.name, next().component!!.className) // is_login = 1 and nobody is logged in
+        // nav icons
+        val nav = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvHomeType2NBody)
+        nav.layoutAll()
+        val routes = listOf(HomeTravelActivity::class.java, HomeCouponActivity::class.java, HomeServiceActivity::class.java,
+            HomeBargainActivity::class.java, HomePresentActivity::class.java, HomeDoingsActivity::class.java)
+        routes.forEachIndexed { i, cls ->
+            nav.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            waitFor(cls.simpleName) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            assertEquals(cls.name, next().component!!.className)
+        }
+    }
+}
+
+fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** The view of the home tab's featured page. */
+fun homeView(main: FragmentActivity): View =
+    main.supportFragmentManager.fragments.first { it is MainHomeFragment }.childFragmentManager.fragments.first().requireView()
+
+/** Measures and lays a list out tall enough to bind every row. */
+fun RecyclerView.layoutAll() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+}

@@ -1,0 +1,54 @@
+package com.alderio.gtgame.mine
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alderio.gtgame.R
+import com.alderio.gtgame.main.mine.MemberCanterFragment
+import com.alderio.gtgame.main.mine.MemberMoneyFragment
+import com.alderio.gtgame.main.mine.MineMemberActivity
+import com.alderio.gtgame.main.mine.MineRichTextActivity
+import com.alderio.gtgame.main.popup.PaymentBottomPopup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J35: savings card and membership orders are created unpaid and the pay page opens. */
+class MineMemberTest : MineJobBase() {
+
+    @Test
+    fun savingsCardAndMembershipOrdersOpenUnpaidPayPages() {
+        loginDemo()
+        val main = startMain(R.id.item_main_mine)
+
+        // savings card: the welfare banner opens the member screen on its first tab
+        main.findViewById<View>(R.id.ivMainMineWelfare).performClick()
+        val saving = follow(MineMemberActivity::class.java)
+        val money = saving.fragment(MemberMoneyFragment::class.java)
+        val price = money.requireView().findViewById<TextView>(R.id.tvMemberMoneyPrice)
+        waitFor("cards") { price.text.toString() == "¥\t6" }
+        money.requireView().findViewById<RecyclerView>(R.id.rvMemberMoneyCardBody).clickItem(1)
+        assertEquals("¥\t30", price.text.toString())
+        money.requireView().findViewById<View>(R.id.rvMemberMoneyPayment).performClick()
+        val pay = money.field<PaymentBottomPopup>("mPaymentBottomPopup")
+        assertEquals("确认支付￥30", pay.contentView.findViewById<TextView>(R.id.tvPaymentBottomSubmit).text.toString())
+        pay.contentView.findViewById<View>(R.id.tvPaymentBottomAli).performClick()
+        pay.contentView.findViewById<View>(R.id.tvPaymentBottomSubmit).performClick()
+        var order = ""
+        waitFor("saving order") { server.log().lastOrNull { it.startsWith("order ") }?.also { order = it.split(" ")[1] } != null }
+        val savingPage = follow(MineRichTextActivity::class.java)
+        assertEquals("https://www.pay.example/?ct=user&ac=savingPay&id=$order", savingPage.loadedUrl())
+        assertTrue(standIn(savingPage.loadedUrl()!!).contains("季度省钱卡</p><p>金额：30元</p><p>状态：待支付"))
+
+        // membership: the member box opens the member centre tab
+        main.findViewById<View>(R.id.clMainMineMember).performClick()
+        val member = follow(MineMemberActivity::class.java).fragment(MemberCanterFragment::class.java)
+        waitFor("member cards") { member.requireView().findViewById<TextView>(R.id.tvMemberCenterPrice).text.toString() == "¥\t30" }
+        member.requireView().findViewById<View>(R.id.tvMemberCenterPayment).performClick()
+        member.field<PaymentBottomPopup>("mPaymentBottomPopup").contentView.findViewById<View>(R.id.tvPaymentBottomSubmit).performClick()
+        val memberPage = follow(MineRichTextActivity::class.java)
+        val url = memberPage.loadedUrl()!!
+        assertTrue(url, url.startsWith("https://www.game-portal.example/?ct=user&ac=memberPay&id=GT"))
+        assertTrue(standIn(url).contains("月卡会员</p><p>金额：30元</p><p>状态：待支付"))
+    }
+}

@@ -1,0 +1,85 @@
+package com.alderio.gtgame.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alderio.gtgame.AppTest
+import com.alderio.gtgame.MainActivity
+import com.alderio.gtgame.R
+import com.alderio.gtgame.main.mine.MineRichTextActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/** Steps shared by the Mine and Service job tests: start the app, open a tab, follow started screens, read popups. */
+abstract class MineJobBase : AppTest() {
+
+    fun startMain(tab: Int? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (tab != null) main.findViewById<BottomNavigationView>(R.id.nav_view_main).selectedItemId = tab
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** Waits for the next started screen of class [cls] (others started before it are skipped), builds and shows it. */
+    fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
+
+    fun started(cls: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        waitFor("${cls.simpleName} started") {
+            while (found == null) found = (app.nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** A screen's or fragment's field (or `by lazy` field), e.g. its popup. */
+    @Suppress("UNCHECKED_CAST")
+    fun <P> Any.field(name: String): P {
+        var c: Class<*>? = javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name || it.name == "$name\$delegate" }?.let {
+                it.isAccessible = true
+                val v = it.get(this)
+                return (if (v is Lazy<*>) v.value else v) as P
+            }
+            c = c.superclass
+        }
+        error("no field $name")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> FragmentActivity.fragment(cls: Class<F>): F {
+        var f: Fragment? = null
+        waitFor(cls.simpleName) { f = supportFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.isResumed }; f != null }
+        return f as F
+    }
+
+    /** Scrolls the list to a row and lays it out, then gives that row. */
+    fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun RecyclerView.clickItem(position: Int) = row(position).performClick()
+
+    fun RecyclerView.rowTexts(): List<String> = (0 until (adapter?.itemCount ?: 0)).flatMap { row(it).allTexts() }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The URL the rich-text/WebView screen loaded (the WebView loads nothing under Robolectric). */
+    fun MineRichTextActivity.loadedUrl(): String? = shadowOf(mWebView as WebView).lastLoadedUrl
+
+    /** The same query asked of the backend stand-in (never of the example host in the URL). */
+    fun standIn(url: String): String = URL(server.baseUrl() + "/?" + url.substringAfter("?")).readText()
+}
