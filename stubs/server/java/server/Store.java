@@ -705,6 +705,7 @@ final class Store {
                 JsonObject x = row(g);
                 x.addProperty("gid", s(g, "id"));
                 x.addProperty("num", cs.size());
+                x.addProperty("money", String.valueOf(cs.stream().mapToInt(c -> n(c, "jian")).sum())); // the coupons' total value
                 x.add("coupons", j(cs));
                 l.add(x);
             }
@@ -901,6 +902,7 @@ final class Store {
             JsonObject f = new JsonObject();
             r.p.forEach(f::addProperty);
             feedback.add(f);
+            srv.log("feedback stored: " + f);
             msg(u, "反馈已收到", "感谢您的反馈，我们会尽快处理。");
             return ok(null, "提交成功，感谢您的反馈");
         });
@@ -997,6 +999,7 @@ final class Store {
             if (find(transfers, x -> s(x, "uid").equals(u.uid) && s(x, "roleid").equals(r.get("roleid")) && s(x, "turn_gid").equals(s(to, "id")), null) != null)
                 throw fail("该角色已提交过申请");
             transfers.add(o("uid", u.uid, "gid", s(from, "id"), "roleid", r.get("roleid"), "turn_gid", s(to, "id"), "turn_roleid", r.get("turn_roleid"), "status", "0"));
+            srv.log("transfer stored: " + transfers.get(transfers.size() - 1));
             msg(u, "转游申请已提交", "《" + s(from, "name") + "》转《" + s(to, "name") + "》的申请已提交，等待审核。");
             return ok(null, "申请已提交，请等待审核");
         });
@@ -1166,15 +1169,7 @@ final class Store {
             return ok(null, "可以兑换");
         });
         on("app/mall_buy", r -> {
-            // the app posts sign and t swapped on this call (MoneyViewModel), so both orders are accepted
-            Req sw = new Req();
-            sw.p.put("sign", r.get("t"));
-            sw.p.put("t", r.get("sign"));
-            try {
-                sign1(r);
-            } catch (Fail f) {
-                sign(sw, KEY1, r.get("uid"));
-            }
+            sign1(r);
             U u = me(r);
             JsonObject g = byId(goods, "goods_id", r.get("id"), "商品不存在");
             JsonObject a = byId(u.addresses, "id", r.get("address_id"), "请选择收货地址");
@@ -1225,5 +1220,9 @@ final class Store {
         on("page/invite", r -> new Page(html(s(d.getAsJsonObject("invite"), "share_title"), "<p>" + s(d.getAsJsonObject("invite"), "share_content")
                 + "</p><p>邀请码：" + r.get("member_id") + "</p>")));
         on("page/lottery", r -> new Page(html("积分抽奖", "<p>活动暂未开始</p>")));
+        on("azmall/goods_jieshao", r -> {
+            JsonObject g = byId(goods, "goods_id", r.get("id"), "商品不存在");
+            return new Page(html(s(g, "goods_name"), "<p>兑换所需积分：" + s(g, "market_price") + "</p><p>剩余数量：" + s(g, "goods_number") + "</p>"));
+        });
     }
 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import com.alderio.gtgame.app.SPSConstance
 import com.alderio.gtgame.jetpack.vm.AccessViewModel
+import com.blankj.utilcode.util.Utils
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,16 @@ abstract class AppTest {
             server.start(0)
             System.setProperty("gtgame.baseUrl", server.baseUrl())
         }
+    }
+
+    /**
+     * Each test starts as a fresh install. utilcode (and the stores it caches) keeps the first test's application, as its
+     * start-up provider isn't in the manifest: hand it this test's one and empty the stores.
+     */
+    @Before
+    fun freshStart() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        SPSConstance.clear()
     }
 
     /** Runs the main looper until [condition] holds, while the requests run on their own threads. */

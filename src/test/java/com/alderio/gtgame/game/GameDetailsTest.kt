@@ -48,6 +48,9 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The list, laid out with its rows. */
+fun RecyclerView.laidOut(): RecyclerView = apply { row(0) }
+
 /** The TextView showing [text] below this view. */
 fun View.textView(text: String): TextView = if (this is TextView && this.text.toString() == text) this
 else (this as android.view.ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).textView(text) }.getOrNull() } }
@@ -68,11 +71,13 @@ fun api(ctAc: String, vararg params: Pair<String, String>): JsonObject {
     return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 }
 
-fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+/** The latest toast's text (utilcode shows it in its own view). */
+fun toast(): String? = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.lastOrNull()
+    ?.let { it.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString()
 
-/** Opens a game's details through the route the lists use, from the started app. */
-fun AppTest.openDetails(gid: String, index: Int = 0): GameDetailsActivity {
-    Robolectric.buildActivity(MainActivity::class.java).setup()
+/** Opens a game's details through the route the lists use, from the started app ([main]: start it first). */
+fun AppTest.openDetails(gid: String, index: Int = 0, main: Boolean = true): GameDetailsActivity {
+    if (main) Robolectric.buildActivity(MainActivity::class.java).setup()
     toGameDetailsActivity(gid, index)
     val details = follow<GameDetailsActivity>()
     waitFor("details of $gid") { details.findViewById<TextView>(R.id.tvGame1Name).text.isNotEmpty() }
@@ -122,8 +127,8 @@ class GameDetailsTest : AppTest() {
 
         // The details tab: perks, the VIP table row (opens the table) and the games others play.
         val list = details.tab(0)
-        waitFor("guess row") { "猜你想搜" in list.allTexts() }
-        assertTrue("1. 上线送VIP10\n2. 每日登录送元宝" in list.allTexts())
+        waitFor("guess row") { "猜你想搜" in list.laidOut().allTexts() }
+        assertTrue("1. 上线送VIP10\n2. 每日登录送元宝" in list.laidOut().allTexts())
         list.row(2).findViewById<View>(R.id.tvGameDetailsGraphicVip).performClick()
         val vip = follow<GameVipActivity>()
         val rows = vip.findViewById<RecyclerView>(R.id.rvGameVipBody)

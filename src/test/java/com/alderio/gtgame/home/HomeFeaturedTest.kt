@@ -1,13 +1,9 @@
 package com.alderio.gtgame.home
 
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.AppTest
-import com.alderio.gtgame.MainActivity
 import com.alderio.gtgame.R
-import com.alderio.gtgame.main.MainHomeFragment
 import com.alderio.gtgame.main.access.AccessActivity
 import com.alderio.gtgame.main.home.HomeBargainActivity
 import com.alderio.gtgame.main.home.HomeCouponActivity
@@ -18,7 +14,6 @@ import com.alderio.gtgame.main.home.HomeTravelActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,7 +22,7 @@ class HomeFeaturedTest : AppTest() {
 
     @Test
     fun featuredPageShowsSectionsFabPopupAndNavRoutes() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain()
         val home = homeView(main)
         val rv = home.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
         waitFor("home sections") { (rv.adapter?.itemCount ?: 0) > 3 }
@@ -47,25 +42,14 @@ class HomeFeaturedTest : AppTest() {
         assertEquals(AccessActivity::class.java.name, next().component!!.className) // is_login = 1 and nobody is logged in
         // nav icons
         val nav = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvHomeType2NBody)
-        nav.layoutAll()
         val routes = listOf(HomeTravelActivity::class.java, HomeCouponActivity::class.java, HomeServiceActivity::class.java,
             HomeBargainActivity::class.java, HomePresentActivity::class.java, HomeDoingsActivity::class.java)
         routes.forEachIndexed { i, cls ->
+            nav.scrollToPosition(i)
+            nav.layoutAll()
             nav.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             waitFor(cls.simpleName) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
             assertEquals(cls.name, next().component!!.className)
         }
     }
-}
-
-fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-/** The view of the home tab's featured page. */
-fun homeView(main: FragmentActivity): View =
-    main.supportFragmentManager.fragments.first { it is MainHomeFragment }.childFragmentManager.fragments.first().requireView()
-
-/** Measures and lays a list out tall enough to bind every row. */
-fun RecyclerView.layoutAll() {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 20000)
 }

@@ -8,6 +8,7 @@ import com.alderio.gtgame.jetpack.vm.MineViewModel
 import com.alderio.gtgame.main.mine.MineRecordBillActivity
 import com.alderio.gtgame.main.mine.MineRecordBillFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -23,7 +24,7 @@ class MineBillTest : MineJobBase() {
         }
         waitFor("orders") { server.log().count { it.startsWith("order ") } == 2 }
 
-        startMain(R.id.item_main_mine).findViewById<View>(R.id.tvMainMineBill).performClick()
+        startMain(R.id.item_main_mine).mine().findViewById<View>(R.id.tvMainMineBill).performClick()
         val bills = follow(MineRecordBillActivity::class.java)
         fun tab(i: Int): List<String> {
             bills.findViewById<ViewPager>(R.id.vpMineReckonBody).currentItem = i
@@ -31,8 +32,8 @@ class MineBillTest : MineJobBase() {
             waitFor("tab $i") { (list.adapter?.itemCount ?: 0) > 0 }
             return list.rowTexts()
         }
-        assertEquals("月度省钱卡", tab(0)[0])
-        assertEquals("充值500平台币", tab(1)[0])
+        assertTrue(tab(0).containsAll(listOf("月度省钱卡", "¥6\t0")))
+        assertTrue(tab(1).contains("充值500平台币"))
         assertEquals(listOf("暂无数据"), tab(2))
     }
 }

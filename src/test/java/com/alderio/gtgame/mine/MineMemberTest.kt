@@ -22,7 +22,7 @@ class MineMemberTest : MineJobBase() {
         val main = startMain(R.id.item_main_mine)
 
         // savings card: the welfare banner opens the member screen on its first tab
-        main.findViewById<View>(R.id.ivMainMineWelfare).performClick()
+        main.mine().findViewById<View>(R.id.ivMainMineWelfare).performClick()
         val saving = follow(MineMemberActivity::class.java)
         val money = saving.fragment(MemberMoneyFragment::class.java)
         val price = money.requireView().findViewById<TextView>(R.id.tvMemberMoneyPrice)
@@ -41,7 +41,7 @@ class MineMemberTest : MineJobBase() {
         assertTrue(standIn(savingPage.loadedUrl()!!).contains("季度省钱卡</p><p>金额：30元</p><p>状态：待支付"))
 
         // membership: the member box opens the member centre tab
-        main.findViewById<View>(R.id.clMainMineMember).performClick()
+        main.mine().findViewById<View>(R.id.clMainMineMember).performClick()
         val member = follow(MineMemberActivity::class.java).fragment(MemberCanterFragment::class.java)
         waitFor("member cards") { member.requireView().findViewById<TextView>(R.id.tvMemberCenterPrice).text.toString() == "¥\t30" }
         member.requireView().findViewById<View>(R.id.tvMemberCenterPayment).performClick()

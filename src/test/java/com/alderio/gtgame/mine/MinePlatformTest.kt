@@ -20,7 +20,7 @@ class MinePlatformTest : MineJobBase() {
     @Test
     fun presetAndTypedAmountsCreateUnpaidCoinOrders() {
         loginDemo()
-        startMain(R.id.item_main_mine).findViewById<View>(R.id.clMainMineCurrency).performClick()
+        startMain(R.id.item_main_mine).mine().findViewById<View>(R.id.clMainMineCurrency).performClick()
         val screen = follow(MinePlatformActivity::class.java)
         val popup = screen.field<PlatformBottomPopup>("mPlatformBottomPopup")
         val submit = screen.findViewById<View>(R.id.tvMinePlatformSubmit)
@@ -48,7 +48,7 @@ class MinePlatformTest : MineJobBase() {
     @Test
     fun emptyAmountKeepsTheChosenOneAndZeroIsRefused() {
         loginDemo()
-        startMain(R.id.item_main_mine).findViewById<View>(R.id.clMainMineCurrency).performClick()
+        startMain(R.id.item_main_mine).mine().findViewById<View>(R.id.clMainMineCurrency).performClick()
         val screen = follow(MinePlatformActivity::class.java)
         val popup = screen.field<PlatformBottomPopup>("mPlatformBottomPopup")
         val money = popup.contentView.findViewById<EditText>(R.id.etPlatformBottomMoney)

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.AppTest
 import com.alderio.gtgame.MainActivity
 import com.alderio.gtgame.R
+import com.alderio.gtgame.main.MainMineFragment
 import com.alderio.gtgame.main.mine.MineRichTextActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** Steps shared by the Mine and Service job tests: start the app, open a tab, follow started screens, read popups. */
@@ -28,14 +28,19 @@ abstract class MineJobBase : AppTest() {
         return main
     }
 
+    /** The Mine tab's own view (the Money tab reuses some of its ids). */
+    fun MainActivity.mine(): View = fragment(MainMineFragment::class.java).requireView()
+
     /** Waits for the next started screen of class [cls] (others started before it are skipped), builds and shows it. */
     fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
     fun started(cls: Class<*>): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var found: Intent? = null
-        waitFor("${cls.simpleName} started") {
-            while (found == null) found = (app.nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+        val skipped = mutableListOf<String?>()
+        waitFor("${cls.simpleName} started (others: $skipped)") {
+            while (found == null) found = (app.nextStartedActivity ?: break).also { skipped += it.component?.shortClassName ?: it.action }
+                .takeIf { it.component?.className == cls.name }
             found != null
         }
         return found!!
@@ -75,7 +80,7 @@ abstract class MineJobBase : AppTest() {
 
     fun RecyclerView.rowTexts(): List<String> = (0 until (adapter?.itemCount ?: 0)).flatMap { row(it).allTexts() }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    fun toast(): String? = latestToast()
 
     /** The URL the rich-text/WebView screen loaded (the WebView loads nothing under Robolectric). */
     fun MineRichTextActivity.loadedUrl(): String? = shadowOf(mWebView as WebView).lastLoadedUrl

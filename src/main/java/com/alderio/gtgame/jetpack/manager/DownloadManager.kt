@@ -29,9 +29,7 @@ class DownloadManager {
          */
         private val mDisposable = HashMap<String, Disposable?>()
         private val mDirectoryApk get() = getDiskCacheDirectoryGame(OwnerApplication.application)
-        private val mDao by lazy {
-            GTApplication.appDatabase.gameDownloadDao()
-        }
+        private val mDao get() = GTApplication.appDatabase.gameDownloadDao()
 
         private val currentInstance = AtomicReference<DownloadManager?>()
 

@@ -115,7 +115,7 @@ class MoneyRepository : BaseManager() {
      * passed in by the caller, not computed here.
      */
     suspend fun moneyTaskMallSubmit(
-        sign: String, time: String, goodId: String, addressId: String, num: String
+        time: String, sign: String, goodId: String, addressId: String, num: String
     ): HttpResponseDataT<String> {
         return RxHttp.postForm("/?ct=app&ac=mall_buy").add("sign", sign).add("t", time)
             .add("id", goodId).add("address_id", addressId).add("num", num).await()

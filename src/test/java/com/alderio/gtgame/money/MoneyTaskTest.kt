@@ -1,0 +1,84 @@
+package com.alderio.gtgame.money
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alderio.gtgame.R
+import com.alderio.gtgame.app.SPSConstance
+import com.alderio.gtgame.main.KEY_GAME_DETAILS_ID
+import com.alderio.gtgame.main.game.GameDetailsActivity
+import com.alderio.gtgame.main.money.MoneyTaskActivity
+import com.alderio.gtgame.main.money.MoneyTaskBossActivity
+import com.alderio.gtgame.main.money.MoneyTaskPlayActivity
+import com.alderio.gtgame.main.popup.SystemTipsPopup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.URL
+
+/** J29 daily tasks, J30 trial play, J31 boss offers and invite notices, each opened from the Money tab's task grid. */
+class MoneyTaskTest : MoneyJobBase() {
+
+    @Test
+    fun dailyTaskIsClaimedOncePerDay() {
+        moneyTab().openTask("每日任务")
+        val screen = follow(MoneyTaskActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
+        waitFor("daily tasks") { list.adapter!!.itemCount == 4 }
+        assertTrue(list.row(0).allTexts().containsAll(listOf("每日登录", "+10积分", "登录盒子即可领取", "领取")))
+        val before = points()
+        list.row(0).findViewById<View>(R.id.tvMoneyTaskListGo).performClick()
+        waitFor("claimed") { list.row(0).allTexts().last() == "已领取" }
+        assertEquals(before + 10, points())
+        screen.viewModel.moneyTaskDayGet("today_login")
+        waitFor("claimed twice") { latestToast() == "今日奖励已领取" }
+        assertEquals(before + 10, points())
+
+        // an unfinished task only explains itself
+        assertEquals("去完成", list.row(1).allTexts().last())
+        list.row(1).findViewById<View>(R.id.tvMoneyTaskListGo).performClick()
+        val tips = screen.field<SystemTipsPopup>("mSystemTipsPopup")
+        assertEquals("仅计算现金/平台币充值游戏", tips.contentView.findViewById<TextView>(R.id.tvSystemTipsMessage).text.toString())
+    }
+
+    @Test
+    fun trialPlaySignUpPlayThenClaim() {
+        moneyTab().openTask("试玩任务")
+        val screen = follow(MoneyTaskPlayActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
+        waitFor("trial tasks") { list.adapter!!.itemCount == 3 }
+        fun state(i: Int) = list.row(i).findViewById<TextView>(R.id.tvMoneyTaskPlayGo).text.toString()
+        assertEquals(listOf("报名", "报名", "未开始"), (0..2).map(::state))
+        list.row(0).findViewById<View>(R.id.tvMoneyTaskPlayGo).performClick()
+        waitFor("signed up") { state(0) == "进行中" }
+
+        // claiming before playing is refused
+        screen.viewModel.moneyTaskPlayGet("1")
+        waitFor("refused") { latestToast() == "请先试玩游戏" }
+
+        // the row opens the game; playing it (its H5 page, as the game's WebView loads it) makes the reward claimable
+        list.clickItem(0)
+        assertEquals("5", started(GameDetailsActivity::class.java).getStringExtra(KEY_GAME_DETAILS_ID))
+        URL(server.baseUrl() + "/?ct=h5game&gid=5&uid=" + SPSConstance.uid).readText()
+        screen.viewModel.moneyTaskPlay()
+        waitFor("claimable") { state(0) == "领取" }
+        val before = points()
+        list.row(0).findViewById<View>(R.id.tvMoneyTaskPlayGo).performClick()
+        waitFor("claimed") { state(0) == "已完成" }
+        assertEquals(before + 100, points())
+    }
+
+    @Test
+    fun bossOffersAndInviteNotices() {
+        moneyTab().openTask("老板福利")
+        val screen = follow(MoneyTaskBossActivity::class.java)
+        val offers = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBossSharedBody)
+        val invites = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBossInviteBody)
+        waitFor("boss lists") { offers.adapter!!.itemCount == 1 && invites.adapter!!.itemCount == 2 }
+        assertTrue(offers.row(0).allTexts().containsAll(listOf("星海传说首充", "充值6元好友得3元", "长期有效")))
+        assertTrue(invites.row(0).allTexts().containsAll(listOf("玩家a***", "玩家b***", "+10")))
+        // sharing the offer: no share client exists on this host, the share SDK reports that
+        offers.row(0).findViewById<View>(R.id.tvMoneyBossSharedSubmit).performClick()
+        waitFor("share answer") { latestToast() == "没有可用的分享客户端" }
+    }
+}
