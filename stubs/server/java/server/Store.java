@@ -338,7 +338,7 @@ final class Store {
     JsonObject coupon(JsonObject c, U u) {
         JsonObject o = pick(c, "id", "gid", "name", "jian", "money", "start_time", "end_time");
         o.addProperty("game_name", "0".equals(s(c, "gid")) ? "全平台通用" : s(game(s(c, "gid")), "name"));
-        o.addProperty("is_draw", u != null && u.coupons.contains(s(c, "id")));
+        o.addProperty("is_draw", u == null || !u.coupons.contains(s(c, "id"))); // the app reads true as "can be claimed"
         return o;
     }
 
@@ -701,7 +701,7 @@ final class Store {
             for (JsonObject g : games) {
                 List<JsonObject> cs = of(coupons, g).map(c -> coupon(c, u)).toList();
                 if (cs.isEmpty() || !matches(g, r.get("keyword"))) continue;
-                if ("1".equals(r.get("type")) && cs.stream().allMatch(c -> c.get("is_draw").getAsBoolean())) continue;
+                if ("1".equals(r.get("type")) && cs.stream().noneMatch(c -> c.get("is_draw").getAsBoolean())) continue;
                 JsonObject x = row(g);
                 x.addProperty("gid", s(g, "id"));
                 x.addProperty("num", cs.size());

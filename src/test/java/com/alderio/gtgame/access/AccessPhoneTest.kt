@@ -8,6 +8,7 @@ import com.alderio.gtgame.main.access.AccessPhoneBindFragment
 import com.alderio.gtgame.main.access.AccessPhoneVerifyFragment
 import com.alderio.gtgame.main.mine.MineUserActivity
 import com.alderio.gtgame.main.popup.UserPhonePopup
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,15 @@ class AccessPhoneTest : AccessJobBase() {
         access.type(R.id.etAccessPhoneVerifyPhone, "13800000000")
         access.type(R.id.etAccessPhoneVerifyCode, access.requestCode(R.id.tvAccessPhoneVerifyGetCode, "13800000000"))
         access.tap(R.id.tvAccessPhoneVerifySubmit)
-        access.bind("13900000028")
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            access.bind("13900000028")
+            // the verify screen's countdown ticks on after the bind screen replaced it
+            waitFor("next tick") { access.text(R.id.tvAccessPhoneBindGetCode) == "剩58秒" }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertEquals(listOf<Throwable>(), errors)
     }
 }

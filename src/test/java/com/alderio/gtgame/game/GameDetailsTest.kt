@@ -13,6 +13,7 @@ import com.alderio.gtgame.main.access.AccessActivity
 import com.alderio.gtgame.main.game.GameDetailsActivity
 import com.alderio.gtgame.main.game.GameH5Activity
 import com.alderio.gtgame.main.game.GameVipActivity
+import com.alderio.gtgame.main.game.ServiceMoreActivity
 import com.alderio.gtgame.main.toGameDetailsActivity
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
@@ -154,5 +155,72 @@ class GameDetailsTest : AppTest() {
             .execute().use { it.body!!.string() }
         assertTrue(page, page.contains("演示玩家，欢迎进入游戏"))
         assertFalse(page.contains("签名错误"))
+    }
+
+    @Test
+    fun welfareClaimsACouponAndAGiftAndASecondClaimIsRefused() {
+        loginDemo()
+        val earlier = openDetails("1", 1) // the same game opened before, still showing everything unclaimed
+        val details = openDetails("1", 1, main = false)
+        val list = details.tab(1)
+        waitFor("welfare") { "免费礼包" in list.laidOut().allTexts() }
+        assertTrue(list.allTexts().containsAll(listOf("游戏活动", "开服冲级赛", "单日充值满100返10%", "新手礼包", "VIP礼包")))
+
+        // The coupon row opens the coupons to claim.
+        list.row(0).performClick()
+        val coupons = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvCouponBottomBody)
+        assertEquals("领取", coupons.row(0).findViewById<TextView>(R.id.tvCouponBottomDraw).text)
+        coupons.row(0).findViewById<View>(R.id.tvCouponBottomDraw).performClick()
+        waitFor("coupon claimed") { toast() == "领取成功" }
+        assertEquals("已领取", coupons.row(0).findViewById<TextView>(R.id.tvCouponBottomDraw).text)
+        assertEquals("1", api("user/mycoupon").getAsJsonArray("data")[0].asJsonObject["id"].asString)
+
+        // A gift: the button turns to "claimed", the code waits in Mine -> my gifts, a second tap says where.
+        val gift = { list.laidOut().rowWithText("免费礼包").findViewById<RecyclerView>(R.id.rvGameDetailsListBody).row(0).findViewById<TextView>(R.id.tvWelfareGiftGet) }
+        gift().performClick()
+        waitFor("gift claimed") { gift().text == "已领取" }
+        assertTrue(api("personal/mylb").getAsJsonArray("data")[0].asJsonObject["card_no"].asString.isNotEmpty())
+        gift().performClick()
+        assertTrue("已领取，请到我的-我的礼包查看" in shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.allTexts())
+
+        // From the screen opened before, the stand-in refuses both second claims and the screen says so.
+        val old = earlier.tab(1)
+        waitFor("earlier welfare") { "免费礼包" in old.laidOut().allTexts() }
+        old.row(0).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvCouponBottomBody)
+            .row(0).findViewById<View>(R.id.tvCouponBottomDraw).performClick()
+        waitFor("coupon refused") { toast() == "您已领取过该代金券" }
+        old.rowWithText("免费礼包").findViewById<RecyclerView>(R.id.rvGameDetailsListBody).row(0).findViewById<View>(R.id.tvWelfareGiftGet).performClick()
+        waitFor("gift refused") { toast() == "您已领取过该礼包" }
+        assertEquals(1, api("personal/mylb").getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun serverListTogglesAReminderAndOpensTheMoreScreen() {
+        loginDemo()
+        val details = openDetails("1", 2)
+        val list = details.tab(2)
+        waitFor("servers") { "双线9服" in list.laidOut().allTexts() }
+        val opened = list.rowWithText("双线1服").findViewById<TextView>(R.id.tvGameServiceRemindStatus)
+        assertEquals("已开服", opened.text)
+        assertFalse(opened.isEnabled)
+        val button = { list.laidOut().rowWithText("双线3服").findViewById<TextView>(R.id.tvGameServiceRemindStatus) }
+        val remind = { api("new_apps/game_server", "id" to "1").getAsJsonArray("data").first { it.asJsonObject["id"].asString == "5" }.asJsonObject["remind_rs"].asInt }
+        assertEquals("提醒", button().text)
+        button().performClick()
+        waitFor("reminder set") { button().text == "取消提醒" }
+        assertEquals(1, remind())
+        button().performClick()
+        waitFor("reminder cancelled") { button().text == "提醒" }
+        assertEquals(0, remind())
+
+        // Nine servers fill a page: the footer opens all of them.
+        list.textView("点击查看更多开服>").performClick()
+        val more = follow<ServiceMoreActivity>()
+        val rows = more.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
+        waitFor("all servers") { rows.adapter!!.itemCount == 9 }
+        rows.row(2).findViewById<View>(R.id.tvGameServiceRemindStatus).performClick()
+        waitFor("reminder set from more") { rows.row(2).findViewById<TextView>(R.id.tvGameServiceRemindStatus).text == "取消提醒" }
+        assertEquals(1, remind())
     }
 }

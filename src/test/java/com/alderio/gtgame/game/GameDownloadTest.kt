@@ -1,5 +1,6 @@
 package com.alderio.gtgame.game
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.AppTest
@@ -13,6 +14,7 @@ import com.alderio.gtgame.main.toMineDownloadActivity
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -36,6 +38,7 @@ class GameDownloadTest : AppTest() {
 
     private val held = 64 * 1024L
     private val ranges = CopyOnWriteArrayList<String>()
+    private val stalls = AtomicInteger()
     @Volatile
     private var released = false
 
@@ -53,6 +56,7 @@ class GameDownloadTest : AppTest() {
                 var sent = 0L
                 override fun read(sink: Buffer, byteCount: Long): Long {
                     if (sent >= held) {
+                        stalls.incrementAndGet()
                         while (!chain.call().isCanceled() && !released) Thread.sleep(10)
                         throw IOException("stalled")
                     }
@@ -91,7 +95,9 @@ class GameDownloadTest : AppTest() {
         val details = startDownload("2")
         val row = dao.selectGameDownloadByGameID("2")
         val file = File(row.localPath)
-        waitFor("first bytes on disk") { file.length() == held }
+        waitFor("network stalls") { stalls.get() == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(held, file.length())
 
         details.button().performClick()
         assertEquals(1, dao.selectGameDownloadByGameID("2").downStatus)

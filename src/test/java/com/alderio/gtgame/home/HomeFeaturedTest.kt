@@ -1,9 +1,12 @@
 package com.alderio.gtgame.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.AppTest
 import com.alderio.gtgame.R
+import com.alderio.gtgame.app.SPSConstance
 import com.alderio.gtgame.main.access.AccessActivity
 import com.alderio.gtgame.main.home.HomeBargainActivity
 import com.alderio.gtgame.main.home.HomeCouponActivity
@@ -51,5 +54,27 @@ class HomeFeaturedTest : AppTest() {
             waitFor(cls.simpleName) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
             assertEquals(cls.name, next().component!!.className)
         }
+    }
+
+    @Test
+    fun carouselReserveNeedsLoginAndShowsTheServersMessage() {
+        val home = homeView(startMain()).findViewById<RecyclerView>(R.id.rvAppRefreshBody)
+        waitFor("home sections") { (home.adapter?.itemCount ?: 0) > 3 }
+        /** The reserve button of the carousel page of [game]. */
+        fun button(game: String): TextView {
+            home.layoutAll()
+            fun pages(v: View): List<ViewGroup> = if (v is ViewGroup) (if (v.childCount == 3 && (v.getChildAt(1) as? TextView)?.text == game) listOf(v) else emptyList()) +
+                (0 until v.childCount).flatMap { pages(v.getChildAt(it)) } else emptyList()
+            return pages(home.findViewHolderForAdapterPosition(7)!!.itemView).first().getChildAt(2) as TextView
+        }
+        button("御剑仙途").performClick()
+        assertEquals(AccessActivity::class.java.name, next().component!!.className)
+        SPSConstance.uid = "expired" // a session the server no longer knows
+        button("御剑仙途").performClick()
+        waitFor("server message") { latestToast() == "请先登录" }
+        loginDemo()
+        button("御剑仙途").performClick()
+        waitFor("reserved") { button("御剑仙途").text == "已预约" }
+        assertEquals("预约", button("王城霸业").text)
     }
 }

@@ -63,3 +63,10 @@ fun AppTest.tapNav(home: RecyclerView, index: Int) {
     nav.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     waitFor("next screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
 }
+
+/** The list under this view whose adapter is a [adapter] (screens nest lists of the same id). */
+fun View.listWith(adapter: Class<*>): RecyclerView {
+    if (this is RecyclerView && adapter.isInstance(this.adapter)) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) runCatching { return getChildAt(i).listWith(adapter) }
+    throw NoSuchElementException(adapter.simpleName)
+}

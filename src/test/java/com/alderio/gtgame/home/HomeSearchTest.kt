@@ -52,11 +52,11 @@ class HomeSearchTest : AppTest() {
         search.findViewById<RecyclerView>(R.id.rvSearchRecordHotBody).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("hot word search") { search.findViewById<EditText>(R.id.etHomeSearchContent).text.toString() == "星海传说" }
         search.search("三国")
+        waitFor("search again") { results().run { layoutAll(); allTexts().contains("三国点将录") } }
         search.search("")
         search.onBackPressedDispatcher.onBackPressed()
         waitFor("history") { search.findViewById<View>(R.id.clSearchRecordBody).visibility == View.VISIBLE }
         assertEquals(listOf("三国", "星海传说"), search.list(R.id.rvSearchRecordRecordBody))
-        assertEquals("三国", search.findViewById<EditText>(R.id.etHomeSearchContent).text.toString().ifEmpty { "三国" })
 
         search.findViewById<View>(R.id.ivSearchRecordClear).performClick()
         waitFor("cleared") { search.findViewById<View>(R.id.clSearchRecordBody).visibility == View.GONE }

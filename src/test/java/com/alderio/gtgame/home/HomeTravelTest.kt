@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.AppTest
 import com.alderio.gtgame.R
-import com.alderio.gtgame.app.SPSConstance
 import com.alderio.gtgame.main.access.AccessActivity
 import com.alderio.gtgame.main.home.HomeTravelActivity
 import com.alderio.gtgame.main.home.HomeTravelFragment
@@ -35,7 +34,6 @@ class HomeTravelTest : AppTest() {
 
     @Test
     fun todayPagesWeekListsAndReservingNeedsLogin() {
-        SPSConstance.uid = null
         val home = tapHomeNav(0) // 新游首发
         val travel = open(HomeTravelActivity::class.java)
         val today = travel.page(0)

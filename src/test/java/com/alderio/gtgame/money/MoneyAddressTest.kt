@@ -3,6 +3,7 @@ package com.alderio.gtgame.money
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.R
 import com.alderio.gtgame.main.mine.AddressEditFragment
@@ -30,7 +31,7 @@ class MoneyAddressTest : MoneyJobBase() {
     /** Each row as "name phone address" plus "默认" where it is the default. */
     private fun RecyclerView.rows(): List<String> = (0 until adapter!!.itemCount).map { i ->
         val row = row(i)
-        listOf(R.id.tvAddressName, R.id.tvAddressPhone, R.id.tvAddressDetails).joinToString(" ") { row.findViewById<android.widget.TextView>(it).text }
+        listOf(R.id.tvAddressName, R.id.tvAddressPhone, R.id.tvAddressDetails).joinToString(" ") { row.findViewById<TextView>(it).text }
             .plus(if (row.findViewById<View>(R.id.tvAddressIsDefault).visibility == View.VISIBLE) " 默认" else "")
     }
 
@@ -53,8 +54,7 @@ class MoneyAddressTest : MoneyJobBase() {
             // edit the first: new address and made default again
             screen.list().row(0).findViewById<View>(R.id.ivAddressEdit).performClick()
             screen.save(null, null, "北京市朝阳区3号", default = true)
-            waitFor("edited") { screen.list().rows().first() == "李四 13900001111 北京市朝阳区3号 默认" }
-            assertEquals("王五 13900002222 上海市浦东新区2号", screen.list().rows()[1])
+            waitFor("edited") { screen.list().rows() == listOf("李四 13900001111 北京市朝阳区3号 默认", "王五 13900002222 上海市浦东新区2号") }
 
             screen.list().clickItem(1)
         }

@@ -22,11 +22,10 @@ class MoneyExperienceTest : MoneyJobBase() {
         BaseViewModel(RuntimeEnvironment.getApplication()).userChange(face = "/files/img/me.png", name = "张三", idcard = "11010119900307777X")
         waitFor("profile saved") { SPSConstance.userInfo?.face?.endsWith("/files/img/me.png") == true }
         tab.viewModel.userIsShareLiveData.postValue(true) // what the share SDK reports when a share starts
-        val tasks = tab.list(R.id.rvMainMoneyTaskNewBody)
-        waitFor("all claimable") { (0..4).all { tasks.row(it).allTexts().last() == "领取" } }
+        waitFor("all claimable") { (0..4).all { tab.newbie(it).text.toString() == "领取" } }
         for (i in 0..4) {
-            tasks.row(i).findViewById<View>(R.id.tvMoneyTaskNewSubmit).performClick()
-            waitFor("claimed $i") { tasks.row(i).allTexts().last() == "已领取" }
+            tab.newbie(i).performClick()
+            waitFor("claimed $i") { tab.newbie(i).text.toString() == "已领取" }
         }
         tab.requireView().findViewById<View>(R.id.tvMainMoneyTaskNewCoin).performClick()
         val tips = tab.field<SystemTipsPopup>("mSystemTipsPopup")

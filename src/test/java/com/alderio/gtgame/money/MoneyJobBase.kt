@@ -31,6 +31,9 @@ abstract class MoneyJobBase : MineJobBase() {
 
     fun MainMoneyFragment.list(id: Int): RecyclerView = requireView().findViewById(id)
 
+    /** The claim button of newbie task [i]. */
+    fun MainMoneyFragment.newbie(i: Int): TextView = list(R.id.rvMainMoneyTaskNewBody).row(i).findViewById(R.id.tvMoneyTaskNewSubmit)
+
     /** Taps the task grid entry named [name]. */
     fun MainMoneyFragment.openTask(name: String) {
         val grid = list(R.id.rvMainMoneyBody)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.R
 import com.alderio.gtgame.jetpack.vm.AddressViewModel
 import com.alderio.gtgame.main.mine.AddressListFragment
-import com.alderio.gtgame.main.money.MoneyMallSubActivity
+import com.module.lemlin.http.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,7 +34,8 @@ class MoneyMallTest : MoneyJobBase() {
         confirm.findViewById<View>(R.id.tvMoneyMallSubmit).performClick()
         waitFor("address asked") { latestToast() == "请选择收货地址" }
 
-        AddressViewModel(RuntimeEnvironment.getApplication()).userAddressKeep(null, "李四", "13900001111", "北京市海淀区1号", "1")
+        val saved = AddressViewModel(RuntimeEnvironment.getApplication()).apply { userAddressKeep(null, "李四", "13900001111", "北京市海淀区1号", "1") }
+        waitFor("address saved") { saved.userAddressKeepLiveData.value?.status == Status.SUCCESS }
         confirm.addresses { screen ->
             val list = screen.fragment(AddressListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvAppRefreshBody)
             waitFor("addresses") { list.adapter!!.itemCount == 1 }

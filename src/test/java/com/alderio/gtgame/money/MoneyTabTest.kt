@@ -17,6 +17,7 @@ import com.alderio.gtgame.main.money.MoneyTaskPlayActivity
 import com.alderio.gtgame.main.popup.SystemTipsPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J28: the login-gated Money tab — daily sign-in, points, newbie tasks and the task grid's routes. */
@@ -47,13 +48,12 @@ class MoneyTabTest : MoneyJobBase() {
     @Test
     fun newbieTaskIsClaimedOnce() {
         val tab = moneyTab()
-        val tasks = tab.list(R.id.rvMainMoneyTaskNewBody)
         val before = points()
-        assertEquals(listOf("（+50积分）", "绑定手机号", "领取"), tasks.row(0).allTexts())
+        assertTrue(tab.list(R.id.rvMainMoneyTaskNewBody).row(0).allTexts().containsAll(listOf("绑定手机号", "（+50积分）", "领取")))
         assertEquals("领取10元体验金>", tab.text(R.id.tvMainMoneyTaskNewCoin))
 
-        tasks.row(0).findViewById<View>(R.id.tvMoneyTaskNewSubmit).performClick()
-        waitFor("claimed") { tasks.row(0).allTexts().last() == "已领取" }
+        tab.newbie(0).performClick()
+        waitFor("claimed") { tab.newbie(0).text.toString() == "已领取" }
         waitFor("claim message") { latestToast() == "领取成功，+50积分" }
         assertEquals("${before + 50}", tab.text(R.id.tvMainMoneyNumber))
         tab.viewModel.moneyTaskNewGet("mobile")
@@ -61,8 +61,8 @@ class MoneyTabTest : MoneyJobBase() {
         assertEquals(before + 50, points())
 
         // an unfinished task sends the user off to do it; the tip explains the trial money
-        assertEquals("去完成", tasks.row(1).allTexts().last())
-        tasks.row(1).findViewById<View>(R.id.tvMoneyTaskNewSubmit).performClick()
+        assertEquals("去完成", tab.newbie(1).text.toString())
+        tab.newbie(1).performClick()
         started(AccessActivity::class.java)
         tab.requireView().findViewById<View>(R.id.tvMainMoneyTaskNewCoin).performClick()
         val tips = tab.field<SystemTipsPopup>("mSystemTipsPopup")

@@ -25,18 +25,19 @@ class MoneyTaskTest : MoneyJobBase() {
         val screen = follow(MoneyTaskActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
         waitFor("daily tasks") { list.adapter!!.itemCount == 4 }
+        fun go(i: Int) = list.row(i).findViewById<TextView>(R.id.tvMoneyTaskListGo)
         assertTrue(list.row(0).allTexts().containsAll(listOf("每日登录", "+10积分", "登录盒子即可领取", "领取")))
         val before = points()
-        list.row(0).findViewById<View>(R.id.tvMoneyTaskListGo).performClick()
-        waitFor("claimed") { list.row(0).allTexts().last() == "已领取" }
+        go(0).performClick()
+        waitFor("claimed") { go(0).text.toString() == "已领取" }
         assertEquals(before + 10, points())
         screen.viewModel.moneyTaskDayGet("today_login")
         waitFor("claimed twice") { latestToast() == "今日奖励已领取" }
         assertEquals(before + 10, points())
 
         // an unfinished task only explains itself
-        assertEquals("去完成", list.row(1).allTexts().last())
-        list.row(1).findViewById<View>(R.id.tvMoneyTaskListGo).performClick()
+        assertEquals("去完成", go(1).text.toString())
+        go(1).performClick()
         val tips = screen.field<SystemTipsPopup>("mSystemTipsPopup")
         assertEquals("仅计算现金/平台币充值游戏", tips.contentView.findViewById<TextView>(R.id.tvSystemTipsMessage).text.toString())
     }

@@ -189,6 +189,8 @@ class DownloadManager {
                     mDao.update(game1)
                     EventBus.getDefault().post(Download(Download.Action.ACTION_UPDATE, game1))
                 }
+                // After the progress callbacks, so a late one can't overwrite the final status.
+                .observeOn(AndroidSchedulers.mainThread())
                 //订阅开始,保存流
                 .doOnSubscribe {
                     //数据库更新

@@ -46,7 +46,7 @@ class AccessPhoneBindFragment : OwnerViewModeFragment<AccessViewModel>() {
      */
     override fun initViewMode() {
         viewModel.accessGetCodeLiveData.observe(this) {
-            if (it.status == Status.SUCCESS) {
+            if (it?.status == Status.SUCCESS) {
                 startCodeDownTime()
             }
         }

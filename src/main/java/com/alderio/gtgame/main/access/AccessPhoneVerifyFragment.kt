@@ -107,7 +107,7 @@ class AccessPhoneVerifyFragment : OwnerViewModeFragment<AccessViewModel>() {
         viewModel.accessGetCodeLiveData.observe(this) {
             // Only a successful code request starts the countdown. Loading or failed states leave
             // the button usable.
-            if (it.status !== Status.SUCCESS) return@observe
+            if (it?.status !== Status.SUCCESS) return@observe
             startCodeDownTime()
         }
     }
@@ -115,18 +115,19 @@ class AccessPhoneVerifyFragment : OwnerViewModeFragment<AccessViewModel>() {
     fun startCodeDownTime() {
         // Emits 1 through 60 one second apart, starting at once, so the label reads 59 down to 0
         // seconds left over a minute. The subscription goes into the shared view model's dispose,
-        // so it is cleared with the view model rather than with this fragment's view.
+        // so it is cleared with the view model rather than with this fragment's view, and its ticks
+        // skip the view once the bind screen has replaced this one.
         viewModel.dispose.add(
             Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext {
-                requireView().findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode).text = "剩${60 - it}秒"
+                view?.findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode)?.text = "剩${60 - it}秒"
             }.doOnSubscribe {
                 isCodeDownTime = true
                 requireView().findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode).isEnabled = false
             }.doOnComplete {
                 isCodeDownTime = false
-                requireView().findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode).text = "发送验证码"
-                requireView().findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode).isEnabled =
-                    !requireView().findViewById<EditText>(R.id.etAccessPhoneVerifyPhone).text.isNullOrEmpty()
+                view?.findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode)?.text = "发送验证码"
+                view?.findViewById<TextView>(R.id.tvAccessPhoneVerifyGetCode)?.isEnabled =
+                    !view?.findViewById<EditText>(R.id.etAccessPhoneVerifyPhone)?.text.isNullOrEmpty()
             }.subscribe()
         )
     }

@@ -74,7 +74,7 @@ class MineGiftActivity: OwnerViewModeActivity<MineViewModel>() {
             })
         }
         findViewById<TextView>(R.id.tvAppSearchSubmit).apply {
-            setOnClickListener { viewModel.mineGiftList(search = mAppSearchContent, isLoadMore = true) }
+            setOnClickListener { viewModel.mineGiftList(search = mAppSearchContent, isLoadMore = false) }
         }
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).apply {
             // Refresh passes isLoadMore = false so the reply replaces the list. Load-more passes
