@@ -21,6 +21,7 @@ if [ "$1" = main ]; then
   else
     cp "$OUT.all" "$OUT.list"
   fi
+  WATCH="src/main stubs build/excluded.txt"
   PLUGIN=(-Xplugin="$T/tools/kotlin-android-extensions-1.7.22.jar"
     -P plugin:org.jetbrains.kotlin.android:package=com.alderio.gtgame
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res")
@@ -29,13 +30,14 @@ else
   CP="$(cp_of "$T/cp-test.txt" | tr ':' '\n' | grep -v test-parameter-injector | paste -sd:):$T/aar-classes:$T/classes"
   { find src/test/java stubs/server \( -name '*.kt' -o -name '*.java' \) -print 2>/dev/null || true; } > "$OUT.list"
   PLUGIN=()
+  WATCH="src/test stubs/server $T/classes.stamp"
   mkdir -p "$OUT/com/android/tools"
   printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.alderio.gtgame\n' \
     "$PWD/src/main/AndroidManifest.xml" "$T/resources.ap_" > "$OUT/com/android/tools/test_config.properties"
   [ -d src/test/resources ] && cp -r src/test/resources/. "$OUT/"
 fi
 # nothing changed since the last build of this output: keep it
-if [ -f "$OUT.stamp" ] && [ -z "$(cat "$OUT.list" build/excluded.txt | xargs -r find src/main/res src/test/resources "$T/classes.stamp" -newer "$OUT.stamp" 2>/dev/null | head -1)" ] \
+if [ -f "$OUT.stamp" ] && [ -z "$(find $WATCH -newer "$OUT.stamp" 2>/dev/null | head -1)" ] \
   && cmp -s "$OUT.list" "$OUT.stamp"; then exit 0; fi
 rm -f "$OUT.stamp"
 find "$OUT" -name '*.class' -delete

@@ -3,11 +3,13 @@ package com.alderio.gtgame
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.alderio.gtgame.app.SPSConstance
 import com.alderio.gtgame.jetpack.vm.AccessViewModel
 import com.blankj.utilcode.util.Utils
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -45,6 +47,14 @@ abstract class AppTest {
     fun freshStart() {
         Utils.init(RuntimeEnvironment.getApplication())
         SPSConstance.clear()
+    }
+
+    /** Closes the windows a test leaves open (activities, popups), so their layout callbacks don't run into the next. */
+    @After
+    fun closeWindows() {
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [condition] holds, while the requests run on their own threads. */

@@ -29,28 +29,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The next activity the app started. */
 fun next(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+val controllers = HashMap<android.app.Activity, ActivityController<*>>()
+
 /** Starts the activity of the intent the app started last, as the system would. */
 inline fun <reified A : android.app.Activity> AppTest.follow(): A {
     val intent = next()
     assertEquals(A::class.java.name, intent.component?.className)
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    return Robolectric.buildActivity(A::class.java, intent).setup().also { controllers[it.get()] = it }.get()
 }
 
-/** Lays a list out so its rows exist, and gives the row view at [position]. */
-fun RecyclerView.row(position: Int): View {
+/** The user comes back to this screen from another one. */
+fun android.app.Activity.comeBack() {
+    controllers[this]!!.pause().resume()
+}
+
+/** The list, laid out so its rows exist. */
+fun RecyclerView.laidOut(): RecyclerView = apply {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 4000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The list, laid out with its rows. */
-fun RecyclerView.laidOut(): RecyclerView = apply { row(0) }
+/** The row view at [position]. */
+fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
 
 /** The TextView showing [text] below this view. */
 fun View.textView(text: String): TextView = if (this is TextView && this.text.toString() == text) this
@@ -164,7 +171,10 @@ class GameDetailsTest : AppTest() {
         val details = openDetails("1", 1, main = false)
         val list = details.tab(1)
         waitFor("welfare") { "免费礼包" in list.laidOut().allTexts() }
-        assertTrue(list.allTexts().containsAll(listOf("游戏活动", "开服冲级赛", "单日充值满100返10%", "新手礼包", "VIP礼包")))
+        assertTrue(list.allTexts().containsAll(listOf("游戏活动", "冲级排行奖励", "单日充值满100返10%", "新手礼包", "VIP礼包")))
+        // An activity opens its text.
+        list.rowWithText("游戏活动").findViewById<RecyclerView>(R.id.rvGameDetailsListBody).row(0).performClick()
+        assertEquals("开服冲级赛", next().extras!!.getString("KEY_RICH_TEXT_TITLE"))
 
         // The coupon row opens the coupons to claim.
         list.row(0).performClick()

@@ -72,8 +72,13 @@ class HomeFeaturedTest : AppTest() {
         SPSConstance.uid = "expired" // a session the server no longer knows
         button("御剑仙途").performClick()
         waitFor("server message") { latestToast() == "请先登录" }
+        SPSConstance.uid = null
         loginDemo()
         button("御剑仙途").performClick()
+        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        home.layoutAll()
+        val b = home.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerHoneType4Body)
+        println("TOAST2 " + (b.adapter as com.youth.banner.adapter.BannerAdapter<*, *>).getData(0) + " vp=" + b.viewPager2.adapter + " ad=" + b.adapter + " " + b.viewPager2.isLayoutRequested + " child=" + (b.viewPager2.getChildAt(0) as RecyclerView).childCount)
         waitFor("reserved") { button("御剑仙途").text == "已预约" }
         assertEquals("预约", button("王城霸业").text)
     }

@@ -32,15 +32,18 @@ abstract class MineJobBase : AppTest() {
     fun MainActivity.mine(): View = fragment(MainMineFragment::class.java).requireView()
 
     /** Waits for the next started screen of class [cls] (others started before it are skipped), builds and shows it. */
-    fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
+    fun <T : Activity> follow(cls: Class<T>): T = open(cls, started(cls))
 
-    fun started(cls: Class<*>): Intent {
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun started(cls: Class<*>): Intent = started(cls.simpleName) { it.component?.className == cls.name }
+
+    /** Waits for the next started intent that [match]es (others started before it are skipped). */
+    fun started(what: String, match: (Intent) -> Boolean): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var found: Intent? = null
-        val skipped = mutableListOf<String?>()
-        waitFor("${cls.simpleName} started (others: $skipped)") {
-            while (found == null) found = (app.nextStartedActivity ?: break).also { skipped += it.component?.shortClassName ?: it.action }
-                .takeIf { it.component?.className == cls.name }
+        waitFor("$what started") {
+            while (found == null) found = (app.nextStartedActivity ?: break).takeIf(match)
             found != null
         }
         return found!!
@@ -84,6 +87,8 @@ abstract class MineJobBase : AppTest() {
 
     /** The URL the rich-text/WebView screen loaded (the WebView loads nothing under Robolectric). */
     fun MineRichTextActivity.loadedUrl(): String? = shadowOf(mWebView as WebView).lastLoadedUrl
+
+    fun MineRichTextActivity.loadedHtml(): String? = shadowOf(mWebView as WebView).lastLoadDataWithBaseURL?.data
 
     /** The same query asked of the backend stand-in (never of the example host in the URL). */
     fun standIn(url: String): String = URL(server.baseUrl() + "/?" + url.substringAfter("?")).readText()

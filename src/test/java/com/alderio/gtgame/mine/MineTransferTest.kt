@@ -1,5 +1,6 @@
 package com.alderio.gtgame.mine
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J42: transfer application — pick the source game and role and the target role; the stand-in stores it. */
 class MineTransferTest : MineJobBase() {
@@ -42,8 +45,9 @@ class MineTransferTest : MineJobBase() {
         val rows = popup.contentView.findViewById<RecyclerView>(R.id.rvGameBargainBody)
         fun pick(field: Int, title: String) {
             apply.findViewById<View>(field).performClick()
-            waitFor(title + " / " ) { println("DBG " + popup.contentView.findViewById<TextView>(R.id.tvGameBargainTitle).text + " " + popup.isShowing + " " + toast()); popup.contentView.findViewById<TextView>(R.id.tvGameBargainTitle).text == title && popup.isShowing }
+            waitFor(title) { popup.contentView.findViewById<TextView>(R.id.tvGameBargainTitle).text == title && popup.isShowing }
             rows.clickItem(0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the popup's closing animation
         }
         pick(R.id.tvTransferApplyGameName, "选择游戏")
         assertEquals("三国点将录", apply.text(R.id.tvTransferApplyGameName))

@@ -9,6 +9,7 @@ import com.alderio.gtgame.R
 import com.alderio.gtgame.main.mine.AddressEditFragment
 import com.alderio.gtgame.main.mine.AddressListFragment
 import com.alderio.gtgame.main.mine.MineAddressActivity
+import com.alderio.gtgame.main.mine.adapter.MineAddressAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,7 +30,7 @@ class MoneyAddressTest : MoneyJobBase() {
     }
 
     /** Each row as "name phone address" plus "默认" where it is the default. */
-    private fun RecyclerView.rows(): List<String> = (0 until adapter!!.itemCount).map { i ->
+    private fun RecyclerView.rows(): List<String> = (adapter as MineAddressAdapter).data.indices.map { i ->
         val row = row(i)
         listOf(R.id.tvAddressName, R.id.tvAddressPhone, R.id.tvAddressDetails).joinToString(" ") { row.findViewById<TextView>(it).text }
             .plus(if (row.findViewById<View>(R.id.tvAddressIsDefault).visibility == View.VISIBLE) " 默认" else "")

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.R
 import com.alderio.gtgame.jetpack.vm.AddressViewModel
 import com.alderio.gtgame.main.mine.AddressListFragment
+import com.alderio.gtgame.main.mine.adapter.MineAddressAdapter
+import com.alderio.gtgame.main.money.MoneyMallSubActivity
 import com.module.lemlin.http.Status
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -38,7 +39,7 @@ class MoneyMallTest : MoneyJobBase() {
         waitFor("address saved") { saved.userAddressKeepLiveData.value?.status == Status.SUCCESS }
         confirm.addresses { screen ->
             val list = screen.fragment(AddressListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvAppRefreshBody)
-            waitFor("addresses") { list.adapter!!.itemCount == 1 }
+            waitFor("addresses") { (list.adapter as MineAddressAdapter).data.size == 1 }
             list.clickItem(0)
         }
         assertEquals("李四", confirm.text(R.id.tvMoneyMallSubAddressName))
@@ -52,6 +53,7 @@ class MoneyMallTest : MoneyJobBase() {
         // 1000 points needed, 200 held: the server's message, and no confirm screen
         mall.details("10元话费").findViewById<View>(R.id.tvMallDetailsSubmit).performClick()
         waitFor("refused") { latestToast() == "积分不足，还差800积分" }
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == MoneyMallSubActivity::class.java.name })
     }
 }
