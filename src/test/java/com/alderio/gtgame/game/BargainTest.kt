@@ -83,11 +83,11 @@ class BargainTest : AppTest() {
 
         // Pick the game, then its sub-account (which fills in the server).
         sell.findViewById<View>(R.id.tvBargainSellGame).performClick()
-        waitFor("games") { popup().findViewById<RecyclerView>(R.id.rvGameBargainBody).adapter?.itemCount == 1 }
+        waitFor("games") { popup().findViewById<RecyclerView>(R.id.rvGameBargainBody)?.adapter?.itemCount == 1 }
         popup().findViewById<RecyclerView>(R.id.rvGameBargainBody).row(0).performClick()
         assertEquals("三国点将录", sell.text(R.id.tvBargainSellGame))
         sell.findViewById<View>(R.id.tvBargainSellSmall).performClick()
-        waitFor("sub-accounts") { popup().findViewById<TextView>(R.id.tvGameBargainTitle).text == "选择小号" }
+        waitFor("sub-accounts") { popup().findViewById<TextView>(R.id.tvGameBargainTitle)?.text == "选择小号" }
         popup().findViewById<RecyclerView>(R.id.rvGameBargainBody).row(0).performClick()
         assertEquals("demo", sell.text(R.id.tvBargainSellSmall))
         assertEquals("群雄1区", sell.text(R.id.etBargainSellArea))

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.AppTest
 import com.alderio.gtgame.R
 import com.alderio.gtgame.home.layoutAll
-import com.alderio.gtgame.home.next
+import com.alderio.gtgame.home.started
 import com.alderio.gtgame.home.startMain
 import com.alderio.gtgame.main.MainGameFragment
 import com.alderio.gtgame.main.access.AccessActivity
@@ -54,6 +54,6 @@ class GamesRankingTest : AppTest() {
         val open = online.findViewById<RecyclerView>(R.id.rvAppRefreshBody).run { layoutAll(); findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvGame1Action) }
         assertEquals("打开", open.text.toString())
         open.performClick()
-        assertEquals(AccessActivity::class.java.name, next().component!!.className) // H5 play asks for login
+        started(AccessActivity::class.java) // H5 play asks for login
     }
 }

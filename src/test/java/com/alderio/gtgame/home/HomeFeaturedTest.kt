@@ -1,5 +1,6 @@
 package com.alderio.gtgame.home
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,12 +9,14 @@ import com.alderio.gtgame.AppTest
 import com.alderio.gtgame.R
 import com.alderio.gtgame.app.SPSConstance
 import com.alderio.gtgame.main.access.AccessActivity
+import com.alderio.gtgame.main.game.GameDetailsActivity
 import com.alderio.gtgame.main.home.HomeBargainActivity
 import com.alderio.gtgame.main.home.HomeCouponActivity
 import com.alderio.gtgame.main.home.HomeDoingsActivity
 import com.alderio.gtgame.main.home.HomePresentActivity
 import com.alderio.gtgame.main.home.HomeServiceActivity
 import com.alderio.gtgame.main.home.HomeTravelActivity
+import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,23 +39,21 @@ class HomeFeaturedTest : AppTest() {
         // banner header, picture title, game lists, first release, reservation carousel, sort grid
         for (t in listOf("星海传说", "精品推荐", "热门游戏", "新游推荐", "消消乐园", "新游首发", "枪火突击", "新游预约", "御剑仙途", "预约", "折扣专区", "游戏分类", "动作射击"))
             assertTrue(t, texts.contains(t))
+        val banner = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Banner<*, *>>(R.id.bannerHomeHeaderBody)
+        (banner.viewPager2.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(banner.currentItem)!!.performClick()
+        assertEquals("1", started(GameDetailsActivity::class.java).getStringExtra("KEY_GAME_DETAILS_ID"))
         // floating ad with its countdown, and the gift popup of the first one
         val fab = home.findViewById<RecyclerView>(R.id.rvHomeFeaturedFABBody)
         waitFor("fab countdown") { fab.layoutAll(); fab.allTexts().any { it.matches(Regex("\\d+天\\d+时\\d+分")) } }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
         popup.contentView.findViewById<View>(R.id.ivGiftImageDoing).performClick()
-        assertEquals(AccessActivity::class.java.name, next().component!!.className) // is_login = 1 and nobody is logged in
+        started(AccessActivity::class.java) // is_login = 1 and nobody is logged in
         // nav icons
-        val nav = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvHomeType2NBody)
-        val routes = listOf(HomeTravelActivity::class.java, HomeCouponActivity::class.java, HomeServiceActivity::class.java,
-            HomeBargainActivity::class.java, HomePresentActivity::class.java, HomeDoingsActivity::class.java)
-        routes.forEachIndexed { i, cls ->
-            nav.scrollToPosition(i)
-            nav.layoutAll()
-            nav.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-            waitFor(cls.simpleName) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-            assertEquals(cls.name, next().component!!.className)
+        listOf(HomeTravelActivity::class.java, HomeCouponActivity::class.java, HomeServiceActivity::class.java,
+            HomeBargainActivity::class.java, HomePresentActivity::class.java, HomeDoingsActivity::class.java).forEachIndexed { i, cls ->
+            tapNav(rv, i)
+            started(cls)
         }
     }
 
@@ -60,25 +61,22 @@ class HomeFeaturedTest : AppTest() {
     fun carouselReserveNeedsLoginAndShowsTheServersMessage() {
         val home = homeView(startMain()).findViewById<RecyclerView>(R.id.rvAppRefreshBody)
         waitFor("home sections") { (home.adapter?.itemCount ?: 0) > 3 }
+        home.scrollToPosition(7) // the carousel on screen
         /** The reserve button of the carousel page of [game]. */
         fun button(game: String): TextView {
-            home.layoutAll()
+            shadowOf(Looper.getMainLooper()).idle()
             fun pages(v: View): List<ViewGroup> = if (v is ViewGroup) (if (v.childCount == 3 && (v.getChildAt(1) as? TextView)?.text == game) listOf(v) else emptyList()) +
                 (0 until v.childCount).flatMap { pages(v.getChildAt(it)) } else emptyList()
             return pages(home.findViewHolderForAdapterPosition(7)!!.itemView).first().getChildAt(2) as TextView
         }
         button("御剑仙途").performClick()
-        assertEquals(AccessActivity::class.java.name, next().component!!.className)
+        started(AccessActivity::class.java)
         SPSConstance.uid = "expired" // a session the server no longer knows
         button("御剑仙途").performClick()
         waitFor("server message") { latestToast() == "请先登录" }
         SPSConstance.uid = null
         loginDemo()
         button("御剑仙途").performClick()
-        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        home.layoutAll()
-        val b = home.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerHoneType4Body)
-        println("TOAST2 " + (b.adapter as com.youth.banner.adapter.BannerAdapter<*, *>).getData(0) + " vp=" + b.viewPager2.adapter + " ad=" + b.adapter + " " + b.viewPager2.isLayoutRequested + " child=" + (b.viewPager2.getChildAt(0) as RecyclerView).childCount)
         waitFor("reserved") { button("御剑仙途").text == "已预约" }
         assertEquals("预约", button("王城霸业").text)
     }

@@ -23,10 +23,15 @@ fun startMain(): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 
-fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
 /** The intent of the screen the app asked for last, after checking it starts a [cls]. */
-fun started(cls: Class<out Activity>): Intent = next().also { assertEquals(cls.name, it.component!!.className) }
+fun started(cls: Class<out Activity>): Intent =
+    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
+
+/** Waits for the app to ask for a screen (after a request), and checks it starts a [cls]. */
+fun AppTest.awaitStarted(cls: Class<out Activity>): Intent {
+    waitFor(cls.simpleName) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    return started(cls)
+}
 
 /** Starts the screen the app asked for last, after checking it is a [cls]. */
 fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()

@@ -42,8 +42,7 @@ class HomeSearchTest : AppTest() {
         results().layoutAll()
         assertTrue(results().allTexts().contains("三国点将录"))
         results().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("details") { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        assertEquals("2", started(GameDetailsActivity::class.java).getStringExtra("KEY_GAME_DETAILS_ID"))
+        assertEquals("2", awaitStarted(GameDetailsActivity::class.java).getStringExtra("KEY_GAME_DETAILS_ID"))
 
         search.onBackPressedDispatcher.onBackPressed()
         waitFor("history") { search.findViewById<View>(R.id.clSearchRecordBody).visibility == View.VISIBLE }

@@ -49,7 +49,7 @@ class HomeTravelTest : AppTest() {
         val reserve = travel.page(2)
         assertEquals(listOf("御剑仙途\n角色扮演", "预约", "王城霸业\n策略卡牌", "预约"), reserve.rows().filter { it.isNotBlank() })
         reserve.button().performClick()
-        assertEquals(AccessActivity::class.java.name, next().component!!.className)
+        started(AccessActivity::class.java)
         loginDemo()
         reserve.button().performClick()
         waitFor("reserved") { reserve.rows()[1] == "已预约" }

@@ -3,13 +3,17 @@ package com.alderio.gtgame.mine
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.AppUtils
 import com.alderio.gtgame.R
+import com.alderio.gtgame.jetpack.manager.getDiskCacheDirectoryApk
 import com.alderio.gtgame.main.mine.MineSettingActivity
 import com.alderio.gtgame.main.popup.AppUpDatePopup
 import com.alderio.gtgame.main.popup.ProgressPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import java.net.URL
 
 /** J48: self-update — the stand-in reports a newer version, the popup shows its log, the APK downloads with progress and goes to the installer. */
 class MineUpdateTest : MineJobBase() {
@@ -24,9 +28,10 @@ class MineUpdateTest : MineJobBase() {
 
         val progress = main.field<ProgressPopup>("mProgressPopup")
         update.contentView.findViewById<View>(R.id.tvUpdateSubmit).performClick()
-        val install = started("installer") { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.android.package-archive" }
+        started("installer") { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.android.package-archive" }
         assertEquals("100%", progress.contentView.findViewById<TextView>(R.id.tvKeepPercent).text.toString())
-        println(install)
+        val apk = File(getDiskCacheDirectoryApk(main), AppUtils.getAppName() + ".apk")
+        assertEquals(URL(server.baseUrl() + "/files/apk/gtgame-1.2.0.apk").readBytes().size.toLong(), apk.length())
 
         // Settings' "check update" asks again
         main.mine().findViewById<View>(R.id.ivMainMineSetting).performClick()

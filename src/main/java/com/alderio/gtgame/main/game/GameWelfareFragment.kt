@@ -240,7 +240,7 @@ class GameWelfareFragment : OwnerViewModeFragment<GameViewModel>() {
                 giftIndex,
                 GameDetailsItem(
                     6,
-                    null,
+                    mDetailsAdapter.data[giftIndex].title,
                     null,
                     giftList
                 )
