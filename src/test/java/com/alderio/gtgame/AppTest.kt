@@ -79,6 +79,7 @@ abstract class AppTest {
 
     /** Logs the seeded user in the way the login form does, for jobs that start logged in. */
     fun loginDemo() {
+        SPSConstance.uid = null // so the wait below is for this login, not a user logged in before
         AccessViewModel(RuntimeEnvironment.getApplication()).accessLoginName("demo", "123456")
         waitFor("login") { SPSConstance.uid != null }
     }

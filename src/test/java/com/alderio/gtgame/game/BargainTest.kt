@@ -47,10 +47,10 @@ class BargainTest : AppTest() {
 
         // Collecting asks for login first.
         sale.findViewById<View>(R.id.tvBargainDetailsCollect).performClick()
-        assertEquals(AccessActivity::class.java.name, next().component?.className)
+        assertEquals(AccessActivity::class.java.name, next()?.component?.className)
         loginDemo()
         sale.findViewById<View>(R.id.tvBargainDetailsCollect).performClick()
-        waitFor("collected") { toast() == "收藏成功" }
+        waitFor("collected") { latestToast() == "收藏成功" }
         assertEquals("1", api("personal/jiaoyi_shoucang").getAsJsonArray("data")[0].asJsonObject["id"].asString)
 
         // Buying: platform coins are refused (none on the account); WeChat creates the order and opens its pay page.
@@ -58,10 +58,9 @@ class BargainTest : AppTest() {
         val pay = follow<BargainPaymentActivity>()
         assertEquals("￥168", pay.text(R.id.tvBargainPayGamePrice))
         pay.findViewById<View>(R.id.tvBargainPaymentSubmit).performClick()
-        waitFor("coins refused") { toast() == "平台币余额不足" }
+        waitFor("coins refused") { latestToast() == "平台币余额不足" }
         pay.findViewById<View>(R.id.rbBargainPaymentWx).performClick()
         pay.findViewById<View>(R.id.tvBargainPaymentSubmit).performClick()
-        waitFor("pay page") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val page = follow<MineRichTextActivity>()
         val url = shadowOf(page.mWebView as WebView).lastLoadedUrl
         assertTrue(URL(url).readText().contains("状态：待支付"))
@@ -95,14 +94,14 @@ class BargainTest : AppTest() {
         sell.findViewById<EditText>(R.id.etBargainSellTitle).setText("开局五橙将小号")
         sell.findViewById<EditText>(R.id.etBargainSellDesc).setText("新区小号，五个橙将")
         sell.findViewById<View>(R.id.tvBargainSellSubmit).performClick()
-        assertEquals("请选择图片", toast())
+        assertEquals("请选择图片", latestToast())
 
         sell.findViewById<RecyclerView>(R.id.rvBargainSellBody).row(0).performClick()
         val shot = File(sell.cacheDir, "role.png").apply { writeBytes(URL(server.baseUrl() + "/files/img/role.png").readBytes()) }
         shadowOf(sell).receiveResult(shadowOf(sell).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
         sell.findViewById<View>(R.id.tvBargainSellSubmit).performClick()
         waitFor("submitted") { sell.isFinishing }
-        assertEquals("提交成功，请等待审核", toast())
+        assertEquals("提交成功，请等待审核", latestToast())
 
         // My trade records: listed under "all" and "pending review"; it opens as waiting for review.
         market.findViewById<View>(R.id.tvHomeBargainRecord).performClick()

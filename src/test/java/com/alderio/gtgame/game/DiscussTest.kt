@@ -51,7 +51,7 @@ class DiscussTest : AppTest() {
         val publish = issue.findViewById<ViewGroup>(R.id.flDiscussIssueBar).getChildAt(2)
         issue.findViewById<EditText>(R.id.tvDiscussIssueContent).setText("太短了")
         publish.performClick()
-        waitFor("too short") { toast() == "评论内容不少于10个字哦~" }
+        waitFor("too short") { latestToast() == "评论内容不少于10个字哦~" }
         issue.findViewById<RecyclerView>(R.id.rvDiscussIssueImageBody).row(0).performClick()
         val picture = File(issue.cacheDir, "shot.png").apply {
             writeBytes(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/files/img/shot.png").build()).execute().use { it.body!!.bytes() })
@@ -62,7 +62,7 @@ class DiscussTest : AppTest() {
         issue.findViewById<EditText>(R.id.tvDiscussIssueContent).setText(text)
         publish.performClick()
         waitFor("posted") { issue.isFinishing }
-        assertEquals("评论成功", toast())
+        assertEquals("评论成功", latestToast())
         val posted = comments().first { it["content"].asString == text }
         assertTrue(posted["image"].asString, posted["image"].asString.contains("/files/up/"))
         details.comeBack()

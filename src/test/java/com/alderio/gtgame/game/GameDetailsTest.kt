@@ -31,17 +31,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The next activity the app started. */
-fun next(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+fun next(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 val controllers = HashMap<android.app.Activity, ActivityController<*>>()
 
-/** Starts the activity of the intent the app started last, as the system would. */
+/** Starts the screen the app started next, as the system would (intents for other apps are passed over). */
 inline fun <reified A : android.app.Activity> AppTest.follow(): A {
-    val intent = next()
-    assertEquals(A::class.java.name, intent.component?.className)
+    var intent: Intent? = null
+    waitFor("${A::class.java.simpleName} started") {
+        while (intent == null) intent = (next() ?: break).takeIf { it.component != null }
+        intent != null
+    }
+    assertEquals(A::class.java.name, intent!!.component?.className)
     return Robolectric.buildActivity(A::class.java, intent).setup().also { controllers[it.get()] = it }.get()
 }
 
@@ -52,8 +55,8 @@ fun android.app.Activity.comeBack() {
 
 /** The list, laid out so its rows exist. */
 fun RecyclerView.laidOut(): RecyclerView = apply {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 30000)
 }
 
 /** The row view at [position]. */
@@ -78,10 +81,6 @@ fun api(ctAc: String, vararg params: Pair<String, String>): JsonObject {
     val request = Request.Builder().url(AppTest.server.baseUrl() + "/?ct=$ct&ac=$ac").post(form.build()).build()
     return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 }
-
-/** The latest toast's text (utilcode shows it in its own view). */
-fun toast(): String? = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.lastOrNull()
-    ?.let { it.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString()
 
 /** Opens a game's details through the route the lists use, from the started app ([main]: start it first). */
 fun AppTest.openDetails(gid: String, index: Int = 0, main: Boolean = true): GameDetailsActivity {
@@ -120,18 +119,18 @@ class GameDetailsTest : AppTest() {
 
         // Collecting asks for login first.
         details.findViewById<View>(R.id.tvGameDetailsCollect).performClick()
-        assertEquals(AccessActivity::class.java.name, next().component?.className)
+        assertEquals(AccessActivity::class.java.name, next()?.component?.className)
         loginDemo()
         details.findViewById<View>(R.id.tvGameDetailsCollect).performClick()
-        waitFor("collected") { toast() == "收藏成功" }
+        waitFor("collected") { latestToast() == "收藏成功" }
         assertEquals("1", api("personal/youxi_shoucang").getAsJsonArray("data")[0].asJsonObject["id"].asString)
         details.findViewById<View>(R.id.tvGameDetailsCollect).performClick()
-        waitFor("uncollected") { toast() == "已取消收藏" }
+        waitFor("uncollected") { latestToast() == "已取消收藏" }
         assertEquals(0, api("personal/youxi_shoucang").getAsJsonArray("data").size())
 
         // Sharing goes to the share stand-in, which has no client to share with.
         details.findViewById<View>(R.id.ivGameDetailsShare).performClick()
-        waitFor("share answer") { toast() == "没有可用的分享客户端" }
+        waitFor("share answer") { latestToast() == "没有可用的分享客户端" }
 
         // The details tab: perks, the VIP table row (opens the table) and the games others play.
         val list = details.tab(0)
@@ -150,7 +149,7 @@ class GameDetailsTest : AppTest() {
         val details = openDetails("5")
         assertEquals("打开游戏", details.text(R.id.tvGameDetailsDownloadText))
         details.findViewById<View>(R.id.flGameDetailsDownload).performClick()
-        assertEquals(AccessActivity::class.java.name, next().component?.className)
+        assertEquals(AccessActivity::class.java.name, next()?.component?.className)
 
         loginDemo()
         details.findViewById<View>(R.id.flGameDetailsDownload).performClick()
@@ -174,14 +173,14 @@ class GameDetailsTest : AppTest() {
         assertTrue(list.allTexts().containsAll(listOf("游戏活动", "冲级排行奖励", "单日充值满100返10%", "新手礼包", "VIP礼包")))
         // An activity opens its text.
         list.rowWithText("游戏活动").findViewById<RecyclerView>(R.id.rvGameDetailsListBody).row(0).performClick()
-        assertEquals("开服冲级赛", next().extras!!.getString("KEY_RICH_TEXT_TITLE"))
+        assertEquals("开服冲级赛", next()!!.extras!!.getString("KEY_RICH_TEXT_TITLE"))
 
         // The coupon row opens the coupons to claim.
         list.row(0).performClick()
         val coupons = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvCouponBottomBody)
         assertEquals("领取", coupons.row(0).findViewById<TextView>(R.id.tvCouponBottomDraw).text)
         coupons.row(0).findViewById<View>(R.id.tvCouponBottomDraw).performClick()
-        waitFor("coupon claimed") { toast() == "领取成功" }
+        waitFor("coupon claimed") { latestToast() == "领取成功" }
         assertEquals("已领取", coupons.row(0).findViewById<TextView>(R.id.tvCouponBottomDraw).text)
         assertEquals("1", api("user/mycoupon").getAsJsonArray("data")[0].asJsonObject["id"].asString)
 
@@ -199,9 +198,9 @@ class GameDetailsTest : AppTest() {
         old.row(0).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvCouponBottomBody)
             .row(0).findViewById<View>(R.id.tvCouponBottomDraw).performClick()
-        waitFor("coupon refused") { toast() == "您已领取过该代金券" }
+        waitFor("coupon refused") { latestToast() == "您已领取过该代金券" }
         old.rowWithText("免费礼包").findViewById<RecyclerView>(R.id.rvGameDetailsListBody).row(0).findViewById<View>(R.id.tvWelfareGiftGet).performClick()
-        waitFor("gift refused") { toast() == "您已领取过该礼包" }
+        waitFor("gift refused") { latestToast() == "您已领取过该礼包" }
         assertEquals(1, api("personal/mylb").getAsJsonArray("data").size())
     }
 

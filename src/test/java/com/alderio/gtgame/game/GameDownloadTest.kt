@@ -131,7 +131,7 @@ class GameDownloadTest : AppTest() {
         startDownload("4")
         val fourth = openDetails("3", main = false)
         fourth.button().performClick()
-        waitFor("refusal") { toast() == "最多同时支持下载3款游戏，请等待下载完成！" }
+        waitFor("refusal") { latestToast() == "最多同时支持下载3款游戏，请等待下载完成！" }
         assertEquals("下载", fourth.label())
         assertNull(dao.selectGameDownloadByGameID("3"))
 
