@@ -1,4 +1,5 @@
-// Stand-in for Umeng's share API: there is no share client, so open() shares nowhere and reports onError.
+// Stand-in for Umeng's share API: open() hands the page (title, description, link) to the system share sheet and
+// tells the listener that the share started, as the SDK does when a platform is picked.
 package com.umeng.socialize
 
 import android.app.Activity
@@ -17,17 +18,23 @@ interface UMShareListener {
     fun onCancel(platform: SHARE_MEDIA?)
 }
 
-class ShareAction(activity: Activity) {
+class ShareAction(private val activity: Activity) {
     private var listener: UMShareListener? = null
+    private var web: UMWeb? = null
 
-    fun withMedia(web: UMWeb) = this
+    fun withMedia(web: UMWeb) = apply { this.web = web }
 
     fun setDisplayList(vararg platforms: SHARE_MEDIA) = this
 
     fun setCallback(listener: UMShareListener) = apply { this.listener = listener }
 
     fun open() {
-        listener?.onError(null, UnsupportedOperationException("没有可用的分享客户端"))
+        val web = web ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, web.title)
+            .putExtra(Intent.EXTRA_TEXT, "${web.description ?: ""} ${web.url}".trim())
+        activity.startActivity(Intent.createChooser(send, web.title))
+        listener?.onStart(null)
     }
 }
 

@@ -1,6 +1,8 @@
-// Stand-in for Umeng's install-link service: there is never an install link, which the listener hears through onError.
+// Stand-in for Umeng's install-link service: the link that started the calling activity (its intent's data) stands for
+// the link clicked before the install and goes to onInstall with its query as the params; with no link, onError.
 package com.umeng.umlink
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 
@@ -15,6 +17,9 @@ interface UMLinkListener {
 object MobclickLink {
     @JvmStatic
     fun getInstallParams(context: Context, clipBoardEnabled: Boolean, listener: UMLinkListener) {
-        listener.onError("no install link")
+        val uri = (context as? Activity)?.intent?.data ?: return listener.onError("no install link")
+        val params = HashMap<String, String>()
+        uri.queryParameterNames.forEach { params[it] = uri.getQueryParameter(it) ?: "" }
+        listener.onInstall(params, uri)
     }
 }

@@ -108,6 +108,7 @@ final class Store {
             u.mobile = s(su, "mobile");
             u.pet = s(su, "pet_name");
             u.points = n(su, "points");
+            u.coin = n(su, "coin");
             u.created -= 7 * 86400;
         }
         routes();

@@ -1,4 +1,4 @@
-// Stand-in for Umeng's share media (a web page and its thumbnail); nothing is shared.
+// Stand-in for Umeng's share media: a web page (link, title, description) and its thumbnail.
 package com.umeng.socialize.media
 
 import android.content.Context

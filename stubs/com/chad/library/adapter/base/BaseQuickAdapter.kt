@@ -45,11 +45,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 
     private fun hasEmptyView() = (mEmptyLayout?.childCount ?: 0) > 0 && data.isEmpty()
 
-    override fun getItemCount(): Int = if (hasEmptyView()) 1 else headerLayoutCount + data.size + footerLayoutCount
+    override fun getItemCount(): Int = headerLayoutCount + if (hasEmptyView()) 1 else data.size + footerLayoutCount
 
     override fun getItemViewType(position: Int): Int {
-        if (hasEmptyView()) return EMPTY_VIEW
         if (headerLayoutCount == 1 && position == 0) return HEADER_VIEW
+        if (hasEmptyView()) return EMPTY_VIEW
         val index = position - headerLayoutCount
         return if (index < data.size) getDefItemViewType(index) else FOOTER_VIEW
     }
@@ -184,7 +184,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         notifyChange { notifyItemRemoved(headerLayoutCount + data.size) }
     }
 
-    /** Shown instead of every row (header and footer included) while [data] is empty. */
+    /** Shown under the header, instead of the rows and the footer, while [data] is empty. */
     fun setEmptyView(emptyView: View) {
         val layout = mEmptyLayout ?: FrameLayout(emptyView.context).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -27,7 +27,7 @@ class MineTabTest : AccessJobBase() {
         waitFor("user shown") { tab.text(R.id.tvMainMineUserNickname) == "演示玩家" }
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.tvMainMineUserPhone).visibility)
         assertEquals("13800000000", tab.text(R.id.tvMainMineUserPhone))
-        assertEquals("0", tab.text(R.id.tvMainMineMoneyPlatform))
+        assertEquals("88", tab.text(R.id.tvMainMineMoneyPlatform))
         assertEquals("300", tab.text(R.id.tvMainMineMoneyIntegral))
     }
 }

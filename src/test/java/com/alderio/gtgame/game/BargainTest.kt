@@ -53,7 +53,7 @@ class BargainTest : AppTest() {
         waitFor("collected") { latestToast() == "收藏成功" }
         assertEquals("1", api("personal/jiaoyi_shoucang").getAsJsonArray("data")[0].asJsonObject["id"].asString)
 
-        // Buying: platform coins are refused (none on the account); WeChat creates the order and opens its pay page.
+        // Buying: platform coins are refused (88 on the account, 168 needed); WeChat creates the order and opens its pay page.
         sale.findViewById<View>(R.id.tvBargainDetailsSubmit).performClick()
         val pay = follow<BargainPaymentActivity>()
         assertEquals("￥168", pay.text(R.id.tvBargainPayGamePrice))

@@ -72,11 +72,12 @@ class DiscussTest : AppTest() {
         // Reply to a comment.
         list.rowWithText("福利很多，上线就送VIP！").performClick()
         val reply = follow<DiscussReplyActivity>()
+        val replies = reply.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
+        waitFor("comment above no replies") { replies.laidOut().allTexts().containsAll(listOf("福利很多，上线就送VIP！", "暂无数据")) }
         reply.findViewById<View>(R.id.tvDiscussReplyContent).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         popup.findViewById<EditText>(R.id.etDiscussReplyContent).setText("同意，福利确实多")
         popup.findViewById<View>(R.id.tvDiscussReplySubmit).performClick()
-        val replies = reply.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
         waitFor("reply listed") { "同意，福利确实多" in replies.laidOut().allTexts() }
         assertEquals("1", comments().first { it["content"].asString == "福利很多，上线就送VIP！" }["pinglun"].asString)
 

@@ -128,9 +128,11 @@ class GameDetailsTest : AppTest() {
         waitFor("uncollected") { latestToast() == "已取消收藏" }
         assertEquals(0, api("personal/youxi_shoucang").getAsJsonArray("data").size())
 
-        // Sharing goes to the share stand-in, which has no client to share with.
+        // Sharing hands the game's page to the share sheet.
         details.findViewById<View>(R.id.ivGameDetailsShare).performClick()
-        waitFor("share answer") { latestToast() == "没有可用的分享客户端" }
+        val page = generateSequence { next() }.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("星海传说", page.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("上线送VIP10，海量元宝 " + server.baseUrl() + "/?ct=page&ac=game&id=1", page.getStringExtra(Intent.EXTRA_TEXT))
 
         // The details tab: perks, the VIP table row (opens the table) and the games others play.
         val list = details.tab(0)

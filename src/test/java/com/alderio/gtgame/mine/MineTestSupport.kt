@@ -85,6 +85,9 @@ abstract class MineJobBase : AppTest() {
 
     fun toast(): String? = latestToast()
 
+    /** The page (subject: title, text: description and link) that a share handed to the system share sheet. */
+    fun sharedPage(): Intent = started("share sheet") { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra(Intent.EXTRA_INTENT)!!
+
     /** The URL the rich-text/WebView screen loaded (the WebView loads nothing under Robolectric). */
     fun MineRichTextActivity.loadedUrl(): String? = shadowOf(mWebView as WebView).lastLoadedUrl
 

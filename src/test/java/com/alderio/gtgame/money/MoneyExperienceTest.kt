@@ -1,5 +1,6 @@
 package com.alderio.gtgame.money
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,8 @@ class MoneyExperienceTest : MoneyJobBase() {
         // the user verifies a real name and sets an avatar (the profile screens' call), and starts a share
         BaseViewModel(RuntimeEnvironment.getApplication()).userChange(face = "/files/img/me.png", name = "张三", idcard = "11010119900307777X")
         waitFor("profile saved") { SPSConstance.userInfo?.face?.endsWith("/files/img/me.png") == true }
-        tab.viewModel.userIsShareLiveData.postValue(true) // what the share SDK reports when a share starts
+        tab.newbie(4).performClick() // the share task: the invite page goes to the share sheet
+        assertEquals(tab.getString(R.string.app_name) + "--领1000元", sharedPage().getStringExtra(Intent.EXTRA_SUBJECT))
         waitFor("all claimable") { (0..4).all { tab.newbie(it).text.toString() == "领取" } }
         for (i in 0..4) {
             tab.newbie(i).performClick()

@@ -1,5 +1,6 @@
 package com.alderio.gtgame.money
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,12 +12,13 @@ import com.alderio.gtgame.main.money.MoneyTaskActivity
 import com.alderio.gtgame.main.money.MoneyTaskBossActivity
 import com.alderio.gtgame.main.money.MoneyTaskPlayActivity
 import com.alderio.gtgame.main.popup.SystemTipsPopup
+import com.module.lemlin.http.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.URL
 
-/** J29 daily tasks, J30 trial play, J31 boss offers and invite notices, each opened from the Money tab's task grid. */
+/** J29 daily and newbie tasks (with the daily share), J30 trial play, J31 boss offers and invite notices, each opened from the Money tab's task grid. */
 class MoneyTaskTest : MoneyJobBase() {
 
     @Test
@@ -40,6 +42,42 @@ class MoneyTaskTest : MoneyJobBase() {
         go(1).performClick()
         val tips = screen.field<SystemTipsPopup>("mSystemTipsPopup")
         assertEquals("仅计算现金/平台币充值游戏", tips.contentView.findViewById<TextView>(R.id.tvSystemTipsMessage).text.toString())
+    }
+
+    @Test
+    fun dailyShareGoesToTheShareSheetThenPays() {
+        moneyTab().openTask("每日任务")
+        val screen = follow(MoneyTaskActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
+        waitFor("daily tasks") { list.adapter!!.itemCount == 4 }
+        fun go() = list.row(2).findViewById<TextView>(R.id.tvMoneyTaskListGo)
+        assertEquals("去完成", go().text.toString())
+        go().performClick()
+        val page = sharedPage()
+        assertEquals(screen.getString(R.string.app_name) + "--领1000元", page.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(page.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/?ct=page&ac=invite&member_id=" + SPSConstance.userInfo?.user_id))
+        waitFor("share recorded") { screen.viewModel.moneyTaskAddShareLiveData.value?.status == Status.SUCCESS }
+        screen.viewModel.moneyTaskDay()
+        waitFor("claimable") { go().text.toString() == "领取" }
+        val before = points()
+        go().performClick()
+        waitFor("claimed") { go().text.toString() == "已领取" }
+        assertEquals(before + 20, points())
+    }
+
+    @Test
+    fun newbieTasksListAndClaimOnTheirScreen() {
+        moneyTab().openTask("新手任务")
+        val screen = follow(MoneyTaskActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
+        waitFor("newbie tasks") { list.adapter!!.itemCount == 5 }
+        fun go(i: Int) = list.row(i).findViewById<TextView>(R.id.tvMoneyTaskListGo)
+        assertTrue(list.row(0).allTexts().containsAll(listOf("绑定手机号", "+50积分", "领取")))
+        assertEquals("去完成", go(1).text.toString())
+        val before = points()
+        go(0).performClick()
+        waitFor("claimed") { go(0).text.toString() == "已领取" }
+        assertEquals(before + 50, points())
     }
 
     @Test
@@ -78,8 +116,10 @@ class MoneyTaskTest : MoneyJobBase() {
         waitFor("boss lists") { offers.adapter!!.itemCount == 1 && invites.adapter!!.itemCount == 2 }
         assertTrue(offers.row(0).allTexts().containsAll(listOf("星海传说首充", "充值6元好友得3元", "长期有效")))
         assertTrue(invites.row(0).allTexts().containsAll(listOf("玩家a***", "玩家b***", "+10")))
-        // sharing the offer: no share client exists on this host, the share SDK reports that
+        // sharing the offer hands its page to the share sheet
         offers.row(0).findViewById<View>(R.id.tvMoneyBossSharedSubmit).performClick()
-        waitFor("share answer") { latestToast() == "没有可用的分享客户端" }
+        val page = sharedPage()
+        assertEquals("星海传说首充返利", page.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("首充6元返3元 " + server.baseUrl() + "/?ct=page&ac=game&id=1", page.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -73,6 +73,7 @@ class AccessViewModel(application: Application) : BaseViewModel(application) {
                 userName,
                 passwd,
                 type.toString(),
+                invite = SPSConstance.memberId,
                 code = code,
                 sessionid = skey
             )

@@ -9,6 +9,8 @@ import com.alderio.gtgame.custom.setTransitionStatus
 import com.alderio.gtgame.jetpack.vm.MoneyViewModel
 import com.alderio.gtgame.main.money.adapter.MoneyTaskListAdapter
 import com.alderio.gtgame.main.popup.SystemTipsPopup
+import com.module.lemlin.http.HttpResponseBody
+import com.module.lemlin.http.HttpResponseData
 import com.module.lemlin.http.Status
 import com.module.lemlin.http.getMsg
 import com.module.lemlin.owner.OwnerAbstractActivity
@@ -58,6 +60,9 @@ class MoneyTaskActivity : OwnerViewModeActivity<MoneyViewModel>() {
                         // verify_rs 1 means the reward can be claimed now; 0 leads to a per-type
                         // hint or action. Other values, or a 0 with an unlisted type, do nothing
                         // on tap.
+                        item.verify_rs == 1 && mType == "newbieTask" -> {
+                            viewModel.moneyTaskNewGet(item.type)
+                        }
                         item.verify_rs == 1 -> {
                             viewModel.moneyTaskDayGet(item.type)
                         }
@@ -117,14 +122,25 @@ class MoneyTaskActivity : OwnerViewModeActivity<MoneyViewModel>() {
             }
         })
 
-        viewModel.moneyTaskDayGetLiveData.observe(this, Observer { result ->
+        viewModel.moneyTaskNewLiveData.observe(this, Observer { result ->
+            if (result.status == Status.FAILURE) {
+                toast(result.error?.getMsg())
+            }
+            if (result.status == Status.SUCCESS) {
+                mMoneyTaskListAdapter.setNewInstance(result.data?.data?.list ?: return@Observer)
+            }
+        })
+
+        val claimObserver = Observer<HttpResponseBody<HttpResponseData>> { result ->
             setTransitionStatus(result)
             if (result.status == Status.SUCCESS) {
                 // Reloads the current list after a successful claim so the item shows its new
                 // state; only the list selected by mType is fetched again.
                 initData()
             }
-        })
+        }
+        viewModel.moneyTaskDayGetLiveData.observe(this, claimObserver)
+        viewModel.moneyTaskNewGetLiveData.observe(this, claimObserver)
 
         viewModel.userIsShareLiveData.observe(this, Observer {
             // Runs on every emission of the share result, whatever its value.

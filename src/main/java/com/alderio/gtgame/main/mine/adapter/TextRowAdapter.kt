@@ -29,4 +29,7 @@ class MineDiscussAdapter : TextRowAdapter<MineDiscuss>({ Triple(it.game_name, it
 
 class MineRecordLotteryAdapter : TextRowAdapter<MineLottery>({ Triple(it.name, it.create_time, it.content) })
 
-class MineRecordBillAdapter : TextRowAdapter<MineOrder>({ Triple(it.title, it.create_time, "¥${it.money ?: ""}\t${it.status ?: ""}") })
+/** The amount as the order states it (a plain number is cash, in ¥) and the order's status in words. */
+class MineRecordBillAdapter : TextRowAdapter<MineOrder>({
+    Triple(it.title, it.create_time, "${if (it.money?.toDoubleOrNull() != null) "¥" else ""}${it.money ?: ""}\t${it.status_str ?: ""}")
+})
