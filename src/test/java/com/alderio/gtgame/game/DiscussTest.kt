@@ -74,7 +74,8 @@ class DiscussTest : AppTest() {
         val reply = follow<DiscussReplyActivity>()
         val replies = reply.findViewById<RecyclerView>(R.id.rvAppRefreshBody)
         waitFor("comment above no replies") { replies.laidOut().allTexts().containsAll(listOf("福利很多，上线就送VIP！", "暂无数据")) }
-        reply.findViewById<View>(R.id.tvDiscussReplyContent).performClick()
+        // the reply box in the screen's bottom bar (the comment above the list has a text of the same id)
+        (reply.findViewById<View>(R.id.tvDiscussReplyLike).parent as View).findViewById<View>(R.id.tvDiscussReplyContent).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         popup.findViewById<EditText>(R.id.etDiscussReplyContent).setText("同意，福利确实多")
         popup.findViewById<View>(R.id.tvDiscussReplySubmit).performClick()
