@@ -65,9 +65,9 @@ class HomeFeaturedTest : AppTest() {
         /** The reserve button of the carousel page of [game]. */
         fun button(game: String): TextView {
             shadowOf(Looper.getMainLooper()).idle()
-            fun pages(v: View): List<ViewGroup> = if (v is ViewGroup) (if (v.childCount == 3 && (v.getChildAt(1) as? TextView)?.text == game) listOf(v) else emptyList()) +
-                (0 until v.childCount).flatMap { pages(v.getChildAt(it)) } else emptyList()
-            return pages(home.findViewHolderForAdapterPosition(7)!!.itemView).first().getChildAt(2) as TextView
+            fun pages(v: View): List<View> = (if (v.id == R.id.tvGame6Name && (v as TextView).text == game) listOf(v.parent as View) else emptyList()) +
+                if (v is ViewGroup) (0 until v.childCount).flatMap { pages(v.getChildAt(it)) } else emptyList()
+            return pages(home.findViewHolderForAdapterPosition(7)!!.itemView).first().findViewById(R.id.tvGame6Reserve)
         }
         button("御剑仙途").performClick()
         started(AccessActivity::class.java)

@@ -27,6 +27,7 @@ class ServiceTabTest : MineJobBase() {
         val view = tab.requireView()
 
         val group = view.findViewById<View>(R.id.tvMainServicePlatformContent)
+        assertEquals(View.GONE, group.visibility) // as its unchecked box shows
         view.findViewById<View>(R.id.cbMainServicePlatformProblem).performClick()
         assertEquals(View.VISIBLE, group.visibility)
         group.performClick()
