@@ -21,63 +21,64 @@ import java.net.URL
 /** J29 daily and newbie tasks (with the daily share), J30 trial play, J31 boss offers and invite notices, each opened from the Money tab's task grid. */
 class MoneyTaskTest : MoneyJobBase() {
 
+    /** The task screen of the grid entry [name], once its [rows] tasks are listed. */
+    private fun tasks(name: String, rows: Int): MoneyTaskActivity {
+        moneyTab().openTask(name)
+        val screen = follow(MoneyTaskActivity::class.java)
+        waitFor("$name listed") { screen.list().adapter!!.itemCount == rows }
+        return screen
+    }
+
+    private fun MoneyTaskActivity.list(): RecyclerView = findViewById(R.id.rvMoneyTaskBody)
+
+    /** The go/claim button of task [i]. */
+    private fun MoneyTaskActivity.go(i: Int): TextView = list().row(i).findViewById(R.id.tvMoneyTaskListGo)
+
+    /** Claims task [i]: the points it gave. */
+    private fun MoneyTaskActivity.claim(i: Int): Int {
+        val before = points()
+        go(i).performClick()
+        waitFor("claimed") { go(i).text.toString() == "已领取" }
+        return points() - before
+    }
+
     @Test
     fun dailyTaskIsClaimedOncePerDay() {
-        moneyTab().openTask("每日任务")
-        val screen = follow(MoneyTaskActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
-        waitFor("daily tasks") { list.adapter!!.itemCount == 4 }
-        fun go(i: Int) = list.row(i).findViewById<TextView>(R.id.tvMoneyTaskListGo)
-        assertTrue(list.row(0).allTexts().containsAll(listOf("每日登录", "+10积分", "登录盒子即可领取", "领取")))
+        val screen = tasks("每日任务", 4)
+        assertTrue(screen.list().row(0).allTexts().containsAll(listOf("每日登录", "+10积分", "登录盒子即可领取", "领取")))
+        assertEquals(10, screen.claim(0))
         val before = points()
-        go(0).performClick()
-        waitFor("claimed") { go(0).text.toString() == "已领取" }
-        assertEquals(before + 10, points())
         screen.viewModel.moneyTaskDayGet("today_login")
         waitFor("claimed twice") { latestToast() == "今日奖励已领取" }
-        assertEquals(before + 10, points())
+        assertEquals(before, points())
 
         // an unfinished task only explains itself
-        assertEquals("去完成", go(1).text.toString())
-        go(1).performClick()
+        assertEquals("去完成", screen.go(1).text.toString())
+        screen.go(1).performClick()
         val tips = screen.field<SystemTipsPopup>("mSystemTipsPopup")
         assertEquals("仅计算现金/平台币充值游戏", tips.contentView.findViewById<TextView>(R.id.tvSystemTipsMessage).text.toString())
     }
 
     @Test
     fun dailyShareGoesToTheShareSheetThenPays() {
-        moneyTab().openTask("每日任务")
-        val screen = follow(MoneyTaskActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
-        waitFor("daily tasks") { list.adapter!!.itemCount == 4 }
-        fun go() = list.row(2).findViewById<TextView>(R.id.tvMoneyTaskListGo)
-        assertEquals("去完成", go().text.toString())
-        go().performClick()
+        val screen = tasks("每日任务", 4)
+        assertEquals("去完成", screen.go(2).text.toString())
+        screen.go(2).performClick()
         val page = sharedPage()
         assertEquals(screen.getString(R.string.app_name) + "--领1000元", page.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(page.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/?ct=page&ac=invite&member_id=" + SPSConstance.userInfo?.user_id))
         waitFor("share recorded") { screen.viewModel.moneyTaskAddShareLiveData.value?.status == Status.SUCCESS }
         screen.viewModel.moneyTaskDay()
-        waitFor("claimable") { go().text.toString() == "领取" }
-        val before = points()
-        go().performClick()
-        waitFor("claimed") { go().text.toString() == "已领取" }
-        assertEquals(before + 20, points())
+        waitFor("claimable") { screen.go(2).text.toString() == "领取" }
+        assertEquals(20, screen.claim(2))
     }
 
     @Test
     fun newbieTasksListAndClaimOnTheirScreen() {
-        moneyTab().openTask("新手任务")
-        val screen = follow(MoneyTaskActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.rvMoneyTaskBody)
-        waitFor("newbie tasks") { list.adapter!!.itemCount == 5 }
-        fun go(i: Int) = list.row(i).findViewById<TextView>(R.id.tvMoneyTaskListGo)
-        assertTrue(list.row(0).allTexts().containsAll(listOf("绑定手机号", "+50积分", "领取")))
-        assertEquals("去完成", go(1).text.toString())
-        val before = points()
-        go(0).performClick()
-        waitFor("claimed") { go(0).text.toString() == "已领取" }
-        assertEquals(before + 50, points())
+        val screen = tasks("新手任务", 5)
+        assertTrue(screen.list().row(0).allTexts().containsAll(listOf("绑定手机号", "+50积分", "领取")))
+        assertEquals("去完成", screen.go(1).text.toString())
+        assertEquals(50, screen.claim(0))
     }
 
     @Test
