@@ -28,9 +28,11 @@ open class BaseManager : HttpServiceRxHttpManager() {
                 listener?.onProgress(it)
                 LogUtils.e(GsonUtils.toJson(it))
             }
-            .subscribe {
+            .subscribe({
 
                 LogUtils.e("====${it}")
-            }
+            }, {
+                LogUtils.e(it)
+            })
     }
 }
