@@ -230,7 +230,7 @@ class DownloadManager {
                 .doOnComplete {
                     dispose(gameId)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
 
     }
