@@ -59,7 +59,7 @@ private fun getExternalStorageState(): String {
 private fun getExternalCacheDir(context: Context): File? {
     // Returns null when the directory cannot be created, letting the caller fall back to internal
     // storage.
-    val dataDir = context.getExternalFilesDir("Cache")!!
+    val dataDir = context.getExternalFilesDir("Cache") ?: return null
     if (!dataDir.exists() && !dataDir.mkdirs()) {
         return null
     }
