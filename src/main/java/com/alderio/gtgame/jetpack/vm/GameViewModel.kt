@@ -28,11 +28,14 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
     private val mGameRepository: GameRepository = GameRepository()
 
     /**
-     * One page counter serves every paged request in this class. A call with isLoadMore false
-     * resets it to 1, and each successful page moves it forward by one.
+     * One page counter serves the paged lists in this class, while suggestions and replies keep
+     * their own. A call with isLoadMore false resets it to 1, and each successful page moves it
+     * forward by one.
      */
     private var page = 1
     private var limit = 10
+    private var guessPage = 1
+    private var replyPage = 1
 
     lateinit var mGameId: String //游戏id
 
@@ -48,11 +51,11 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
                 // is chained, so both use the server's id rather than the gid that was passed in.
                 resp.data.id?.let { mGameId = it }
 
-                // gameGuess starts only after the details have been delivered. It uses whatever
-                // page value is current at that moment.
+                // gameGuess starts only after the details have been delivered, from its first page.
                 super.onSuccess(resp)
 
                 //大家都在玩
+                guessPage = 1
                 gameGuess()
             }
         }) { mGameRepository.gameDetails(gid) }
@@ -65,11 +68,10 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: HttpResponseDataE<GameBean>) {
                 super.onSuccess(resp)
 
-                // This method never resets page, so it carries on from the value left by any
-                // earlier paged call.
-                page++
+                // This method keeps its own counter, which gameDetails resets on each load.
+                guessPage++
             }
-        }) { mGameRepository.gameGuess(page.toString(), mGameId) }
+        }) { mGameRepository.gameGuess(guessPage.toString(), mGameId) }
     }
 
     data class GameUpdate(val type: String, val isLoadMore: Boolean = false) : Serializable
@@ -108,15 +110,15 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
                 resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
 
-                page++
+                replyPage++
             }
 
         }) {
             if (!isLoadMore) {
-                page = 1
+                replyPage = 1
             }
 
-            mGameRepository.gameDiscussReply(id, page.toString(), limit.toString())
+            mGameRepository.gameDiscussReply(id, replyPage.toString(), limit.toString())
         }
     }
 
