@@ -30,10 +30,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val mIndexRepository = IndexRepository()
 
     /**
-     * One page counter is shared by every paged list here, so loading one list resets or advances
-     * the page another list will request next.
+     * This counter is read only by requests that never page, so it stays at 1; each paged list
+     * keeps its own counter below.
      */
     private var page = 1
+    private var doingsPage = 1
+    private var couponPage = 1
+    private var presentPage = 1
+    private var serviceHistoryPage = 1
     private var limit = 20
 
 //    首页吸顶导航栏样式
@@ -90,17 +94,17 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 super.onSuccess(resp)
                 // The counter advances only after a successful response has been published, so a
                 // failed request is retried with the same page number.
-                page++
+                doingsPage++
             }
         }) {
             // The reset runs inside the request block, before the page is read, so a fresh load
             // always asks for page 1 and a load more continues from the last successful page.
-            if (!isLoadMore) page = 1
-            // A positive page1 seeds the page only while the shared counter is below 2; once a
-            // load more has advanced it, the counter wins. With page = 1 and page1 = 3 the request
-            // asks for page 3; with page = 4 it stays 4.
-            if (page1 > 0) page = if (page >= 2) page else page1
-            mIndexRepository.homeDoings(gameLayout, start.toString(), page.toString(), limit.toString())
+            if (!isLoadMore) doingsPage = 1
+            // A positive page1 seeds the page only while the doings counter is below 2; once a
+            // load more has advanced it, the counter wins. With doingsPage = 1 and page1 = 3 the
+            // request asks for page 3; with doingsPage = 4 it stays 4.
+            if (page1 > 0) doingsPage = if (doingsPage >= 2) doingsPage else page1
+            mIndexRepository.homeDoings(gameLayout, start.toString(), doingsPage.toString(), limit.toString())
         }
     }
 
@@ -116,19 +120,19 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // list instead of replacing it.
                 resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
-                page++
+                couponPage++
             }
         }) {
-            if (!isLoadMore) page = 1
-            mIndexRepository.homeCoupon(keyword, "0", page.toString(), limit.toString())
+            if (!isLoadMore) couponPage = 1
+            mIndexRepository.homeCoupon(keyword, "0", couponPage.toString(), limit.toString())
         }
     }
     //    首页优惠券专区 一键优惠
     val homeCouponEnjoyLiveData = MutableLiveData<HttpResponseBody<HttpResponseDataE<GameCoupon>>>()
     fun homeCouponEnjoy() {
         setRxLifeScope(SubscribeViewModel(homeCouponEnjoyLiveData)) {
-            // This uses the shared page counter with a fixed size of 5, so it requests whatever
-            // page the last paged list left behind, and it never advances the counter.
+            // This uses the non-paging page counter with a fixed size of 5; no paged list changes
+            // that counter, and this never advances it.
             mIndexRepository.homeCoupon("", "1", page = page.toString(), limit = "5")
         }
     }
@@ -149,8 +153,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun homeBargainRelease(keyword: String = "", sort: Int = 0, system: Int = 3) {
         setRxLifeScope(SubscribeViewModel(homeBargainReleaseLiveData)) {
-            // This request reads the shared page counter but never resets or advances it, so its
-            // page depends on whichever paged list loaded last.
+            // This request reads the non-paging page counter, which no paged list changes, so it
+            // always asks for page 1.
             mIndexRepository.homeBargainRelease(
                 keyword, sort.toString(), system.toString(), page.toString(), limit.toString()
             )
@@ -166,12 +170,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: HttpResponseDataE<GamePresent>) {
                 resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
-                page++
+                presentPage++
             }
         }) {
-            if (!isLoadMore) page = 1
+            if (!isLoadMore) presentPage = 1
             mIndexRepository.homePresent(
-                name, "0", page.toString(), limit.toString()
+                name, "0", presentPage.toString(), limit.toString()
             )
         }
     }
@@ -205,11 +209,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: HttpResponseDataE<GameService>) {
                 resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
-                page++
+                serviceHistoryPage++
             }
         }) {
-            if (!isLoadMore) page = 1
-            mIndexRepository.homeServiceHistory(page.toString(), limit.toString())
+            if (!isLoadMore) serviceHistoryPage = 1
+            mIndexRepository.homeServiceHistory(serviceHistoryPage.toString(), limit.toString())
         }
     }
 }
