@@ -34,10 +34,14 @@ class MoneyViewModel(application: Application) : BaseViewModel(application) {
     private val mMoneyRepository = MoneyRepository()
 
     /**
-     * Shared cursor for both paged lists (moneyTaskPlay and moneyExperience); it holds the next
-     * page to request and starts at 1.
+     * Cursor for the moneyTaskPlay paged list; it holds the next page to request and starts at 1.
      */
     private var page = 1
+
+    /**
+     * Cursor for the moneyExperience paged list; it holds the next page to request and starts at 1.
+     */
+    private var experiencePage = 1
 
     /**
      * Page size sent with every paged request; it is never changed in this class.
@@ -222,21 +226,20 @@ class MoneyViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<HttpResponseBody<HttpResponseDataE<MoneyExperience>>>()
 
     /**
-     * Second paged list; it shares page and limit with moneyTaskPlay, so calling one after the
-     * other continues from the other's page unless isLoadMore is false.
+     * Second paged list; it shares limit with moneyTaskPlay but keeps its own page cursor.
      */
     fun moneyExperience(isLoadMore: Boolean = false) {
         setRxLifeScope(object : SubscribeViewModel<HttpResponseDataE<MoneyExperience>>(moneyExperienceLiveData) {
             override fun onSuccess(resp: HttpResponseDataE<MoneyExperience>) {
                 resp.isLoadMore = isLoadMore
                 super.onSuccess(resp)
-                page++
+                experiencePage++
             }
         }) {
             // Same ordering as moneyTaskPlay: reset before reading page, so a refresh never uses a
             // page left by either list.
-            if (!isLoadMore) page = 1
-            mMoneyRepository.moneyExperience(page.toString(), limit.toString())
+            if (!isLoadMore) experiencePage = 1
+            mMoneyRepository.moneyExperience(experiencePage.toString(), limit.toString())
         }
     }
 }
