@@ -24,6 +24,9 @@ class TravelViewModel(application: Application) : BaseViewModel(application) {
      */
     var start: Long = 0
 
+    /** Paging cursor for the reserve list, kept apart from [start] used by today's list. */
+    private var reserveStart: Long = 0
+
     val mIndexRepository = IndexRepository()
 
     var page = 1
@@ -40,8 +43,7 @@ class TravelViewModel(application: Application) : BaseViewModel(application) {
                     resp.isLoadMore = isLoadMore
                     super.onSuccess(resp)
                     // The cursor is read back only after super.onSuccess has published the
-                    // response, and it is shared with travelReserve, so whichever list loaded last
-                    // sets where the next page of either one begins.
+                    // response; travelReserve keeps its own cursor.
                     start = resp.data!!.start
                 }
             },
@@ -69,7 +71,7 @@ class TravelViewModel(application: Application) : BaseViewModel(application) {
                 override fun onSuccess(resp: HttpResponseDataT<Travel<GameReserve>>) {
                     resp.isLoadMore = isLoadMore
                     super.onSuccess(resp)
-                    start = resp.data!!.start
+                    reserveStart = resp.data!!.start
                     // page only advances after a successful load, so a failed request retries the
                     // same page.
                     page++
@@ -80,9 +82,9 @@ class TravelViewModel(application: Application) : BaseViewModel(application) {
                 // start again from the beginning.
                 if (!isLoadMore) {
                     page = 1
-                    start = 0
+                    reserveStart = 0
                 }
-                mIndexRepository.travelReserve(start.toString(), page.toString(), limit.toString())
+                mIndexRepository.travelReserve(reserveStart.toString(), page.toString(), limit.toString())
             }
         )
     }
