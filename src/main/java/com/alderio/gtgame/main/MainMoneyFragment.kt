@@ -335,10 +335,11 @@ class MainMoneyFragment : OwnerViewModeFragment<MoneyViewModel>() {
             }
             else -> {
                 // Fills the last 6 percent over the days after 28 up to month end, e.g. day 31 of
-                // a 31-day month gives 94 + 3 * 6/3 = 100. In a 28-day month currentMonthDay - 28
-                // is zero, so this divides by 0.0 and yields Infinity. Streaks longer than the
+                // a 31-day month gives 94 + 3 * 6/3 = 100. In a 28-day month there are no such
+                // days, so the bar is shown full. Streaks longer than the
                 // month go past 100.
-                94.0 + (day - 28) * ((100.0 - 94.0) / (currentMonthDay - 28))
+                if (currentMonthDay <= 28) 100.0
+                else 94.0 + (day - 28) * ((100.0 - 94.0) / (currentMonthDay - 28))
             }
         }
 
