@@ -119,4 +119,12 @@ class AccessPhoneBindFragment : OwnerViewModeFragment<AccessViewModel>() {
         // lateinit field is overwritten on each restart.
         viewModel.dispose.add(disposable)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::disposable.isInitialized) {
+            disposable.dispose()
+        }
+        isCodeDownTime = false
+    }
 }
