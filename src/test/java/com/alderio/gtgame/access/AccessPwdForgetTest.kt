@@ -24,6 +24,12 @@ class AccessPwdForgetTest : AccessJobBase() {
         waitFor("reset") { toast() == "密码重置成功" }
         access.fragment(AccessLoginFragment::class.java)
         assertEquals("用户登录", access.text(R.id.tvAccessTitle))
+        // the form opens again afterwards and stays, rather than closing on the earlier success
+        access.tap(R.id.tvAccessLoginPwdForget)
+        access.fragment(AccessPwdForgetFragment::class.java)
+        waitFor("form kept") { access.text(R.id.tvAccessTitle) == "忘记密码" }
+        access.onBackPressed()
+        access.fragment(AccessLoginFragment::class.java)
 
         access.type(R.id.etAccessLoginAccount, "demo")
         access.type(R.id.etAccessLoginPassword, "654321")

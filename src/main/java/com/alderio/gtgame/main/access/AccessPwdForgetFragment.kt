@@ -18,6 +18,8 @@ class AccessPwdForgetFragment : OwnerViewModeFragment<AccessViewModel>() {
 
     private var isCodeDownTime = false //验证码倒计时
 
+    private var isPwdSubmitted = false
+
     override fun viewModel(): AccessViewModel {
         // Scoped to the activity, so this fragment shares one AccessViewModel and its LiveData
         // with the other access screens in the same activity.
@@ -100,6 +102,7 @@ class AccessPwdForgetFragment : OwnerViewModeFragment<AccessViewModel>() {
         requireView().findViewById<TextView>(R.id.tvAccessPwdSubmit).setOnClickListener {
             // Arguments go in the order phone, new password, code, which differs from the order of
             // the fields on screen.
+            isPwdSubmitted = true
             viewModel.accessForgetPwd(
                 requireView().findViewById<TextView>(R.id.etAccessPwdPhone).text.toString(),
                 requireView().findViewById<TextView>(R.id.etAccessPwdNew).text.toString(),
@@ -123,9 +126,10 @@ class AccessPwdForgetFragment : OwnerViewModeFragment<AccessViewModel>() {
             // Runs for every status, including loading and failure, before the success check
             // below.
             setTransitionStatus(it)
-            if (it.status != Status.SUCCESS) {
+            if (it.status != Status.SUCCESS || !isPwdSubmitted) {
                 return@observe
             }
+            isPwdSubmitted = false
             toast(it.data?.message)
             // On success the fragment pops itself and returns to the previous screen.
             activity?.onBackPressed()
