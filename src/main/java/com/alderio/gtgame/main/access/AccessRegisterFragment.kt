@@ -144,6 +144,12 @@ class AccessRegisterFragment : OwnerViewModeFragment<AccessViewModel>() {
 
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        isCodeDownTime = false
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(): AccessRegisterFragment {
             return AccessRegisterFragment()
