@@ -147,6 +147,11 @@ class AccessRegisterPhoneFragment:OwnerViewModeFragment<AccessViewModel>() {
         getViewModel().dispose.add(disposable)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.dispose()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Stops the ticks so they do not call requireView() after the view is gone.
