@@ -72,8 +72,8 @@ class AccessSettingFragment:OwnerViewModeFragment<AccessViewModel>() {
         requireView().findViewById<EditText>(R.id.etAccessSettingContent).inputType = if(action == AccessAction.SETTING_QQ) InputType.TYPE_CLASS_NUMBER else  InputType.TYPE_CLASS_TEXT
         requireView().findViewById<EditText>(R.id.etAccessSettingContent).hint = if(action == AccessAction.SETTING_QQ) "请填写QQ" else "请填写昵称"
         // Prefills the current value from the saved user info; when that info or the field is
-        // null, the field value is passed to newEditable as null.
-        requireView().findViewById<EditText>(R.id.etAccessSettingContent).text = if(action == AccessAction.SETTING_QQ) Editable.Factory.getInstance().newEditable(SPSConstance.userInfo?.qq) else Editable.Factory.getInstance().newEditable(SPSConstance.userInfo?.pet_name)
+        // null, an empty value is used instead.
+        requireView().findViewById<EditText>(R.id.etAccessSettingContent).text = if(action == AccessAction.SETTING_QQ) Editable.Factory.getInstance().newEditable(SPSConstance.userInfo?.qq ?: "") else Editable.Factory.getInstance().newEditable(SPSConstance.userInfo?.pet_name ?: "")
     }
 
     override fun initViewMode() {}
