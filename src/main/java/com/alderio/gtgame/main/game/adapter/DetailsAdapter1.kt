@@ -58,6 +58,10 @@ class DetailsAdapter1 : BaseMultiItemQuickAdapter<GameDetailsItem<*>, BaseViewHo
                 val cbGameDetailsTextRebateOpen =
                     holder.getView<CheckBox>(R.id.cbGameDetailsTextRebateOpen)
                 val tvGameDetailsTextRebate = holder.getView<TextView>(R.id.tvGameDetailsTextRebate)
+                cbGameDetailsTextRebateOpen.setOnCheckedChangeListener(null)
+                cbGameDetailsTextRebateOpen.isChecked = false
+                cbGameDetailsTextRebateOpen.text = "展开"
+                tvGameDetailsTextRebate.maxLines = Int.MAX_VALUE
 
                 //设置监听器
                 tvGameDetailsTextRebate.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -117,6 +121,10 @@ class DetailsAdapter1 : BaseMultiItemQuickAdapter<GameDetailsItem<*>, BaseViewHo
                 val cbGameDetailsGraphicContentOpen =
                     holder.getView<CheckBox>(R.id.cbGameDetailsGraphicContentOpen)
                 val tvGameDetailsGraphicContent = holder.getView<TextView>(R.id.tvGameDetailsGraphicContent)
+                cbGameDetailsGraphicContentOpen.setOnCheckedChangeListener(null)
+                cbGameDetailsGraphicContentOpen.isChecked = false
+                cbGameDetailsGraphicContentOpen.text = "展开"
+                tvGameDetailsGraphicContent.maxLines = Int.MAX_VALUE
 
                 //设置监听器
                 tvGameDetailsGraphicContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
