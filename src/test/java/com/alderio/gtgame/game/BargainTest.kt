@@ -90,6 +90,15 @@ class BargainTest : AppTest() {
         popup().findViewById<RecyclerView>(R.id.rvGameBargainBody).row(0).performClick()
         assertEquals("demo", sell.text(R.id.tvBargainSellSmall))
         assertEquals("群雄1区", sell.text(R.id.etBargainSellArea))
+        // Picking the game again clears its sub-account, and a sale then asks for one.
+        sell.findViewById<View>(R.id.tvBargainSellGame).performClick()
+        waitFor("games again") { popup().findViewById<TextView>(R.id.tvGameBargainTitle)?.text == "选择游戏" }
+        popup().findViewById<RecyclerView>(R.id.rvGameBargainBody).row(0).performClick()
+        sell.findViewById<View>(R.id.tvBargainSellSubmit).performClick()
+        assertEquals("请选择小号", latestToast())
+        sell.findViewById<View>(R.id.tvBargainSellSmall).performClick()
+        waitFor("sub-accounts again") { popup().findViewById<TextView>(R.id.tvGameBargainTitle)?.text == "选择小号" }
+        popup().findViewById<RecyclerView>(R.id.rvGameBargainBody).row(0).performClick()
         sell.findViewById<EditText>(R.id.etBargainSellPrice).setText("88")
         sell.findViewById<EditText>(R.id.etBargainSellTitle).setText("开局五橙将小号")
         sell.findViewById<EditText>(R.id.etBargainSellDesc).setText("新区小号，五个橙将")

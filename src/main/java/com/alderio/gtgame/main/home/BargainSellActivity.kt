@@ -39,8 +39,9 @@ class BargainSellActivity : OwnerViewModeActivity<BargainViewModel>() {
         GameBargainPopup(this,{_,data->
             mGameBargainPopup.dismiss()
             // Picking a new game clears the small account and area shown, since they belong to the
-            // previous game; mGameSmall itself keeps its old value.
+            // previous game; mGameSmall is cleared as well.
             mGamePlayed = data
+            mGameSmall = null
             findViewById<TextView>(R.id.tvBargainSellGame).text = data.name
             findViewById<TextView>(R.id.tvBargainSellSmall).text = null
             findViewById<EditText>(R.id.etBargainSellArea).text = null
@@ -50,7 +51,7 @@ class BargainSellActivity : OwnerViewModeActivity<BargainViewModel>() {
             findViewById<TextView>(R.id.tvBargainSellSmall).text = data.user_name
             // The area field is prefilled from the chosen small account's server but stays
             // editable.
-            findViewById<EditText>(R.id.etBargainSellArea).text = Editable.Factory.getInstance().newEditable(data.server_name )
+            findViewById<EditText>(R.id.etBargainSellArea).text = Editable.Factory.getInstance().newEditable(data.server_name ?: "")
         })
     }
     private val mImageSelectAdapter = ImageSelectAdapter()
@@ -148,18 +149,23 @@ class BargainSellActivity : OwnerViewModeActivity<BargainViewModel>() {
 
         // Upload and submit run as a chain: a successful upload starts bargainSubmit, and the
         // loading dialog opened here stays up until bargainSubmitLiveData reports success or
-        // failure.
+        // failure, or until the upload itself fails or returns no paths.
         viewModel.userUploadLiveData.observe(this){
             if (it.status==Status.START){
                 LoadingDialog.show(this,R.layout.dialog_load_style_1)
             }else if (it.status==Status.FAILURE){
                 toast(it.error?.getMsg())
+                LoadingDialog.dismiss()
             }
             if (it.status != Status.SUCCESS){
                 return@observe
             }
-            val books = it.data?.data?:return@observe
+            val books = it.data?.data?:run {
+                LoadingDialog.dismiss()
+                return@observe
+            }
             if (books.isEmpty()){
+                LoadingDialog.dismiss()
                 return@observe
             }
             // Paths are joined with a trailing comma that the submit call then cuts off, e.g.
