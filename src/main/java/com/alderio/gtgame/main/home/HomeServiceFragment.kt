@@ -89,6 +89,9 @@ class HomeServiceFragment :OwnerViewModeFragment<HomeViewModel>() {
 
     override fun initViewMode() {
         viewModel.homeServiceTodayLiveData.observe(viewLifecycleOwner){
+            if(it.status == Status.FAILURE || it.status == Status.SUCCESS){
+                requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+            }
             if(it.status == Status.FAILURE){
                 toast(it.error?.getMsg())
             }
