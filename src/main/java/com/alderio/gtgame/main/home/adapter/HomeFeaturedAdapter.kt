@@ -60,9 +60,9 @@ class HomeFeaturedAdapter : BaseMultiItemQuickAdapter<HomeIndex, BaseViewHolder>
                     layoutManager = LinearLayoutManager(this.context).apply {
                         orientation = LinearLayoutManager.HORIZONTAL
                     }
-                    // A decoration is added on each bind without removing the old one, so repeated
-                    // binds of the same holder stack spacing.
-                    addItemDecoration(AppItemDecoration())
+                    // The decoration is added only once per holder, so repeated binds keep the
+                    // same spacing.
+                    if (itemDecorationCount == 0) addItemDecoration(AppItemDecoration())
                     adapter = HomeNavAdapter().apply {
                         setNewInstance(item.getConversionList(HomeNav::class.java))
                         // The click hands the tapped HomeNav to the outer listener; nothing
