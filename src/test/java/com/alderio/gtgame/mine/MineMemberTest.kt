@@ -3,6 +3,7 @@ package com.alderio.gtgame.mine
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alderio.gtgame.R
 import com.alderio.gtgame.main.mine.MemberCanterFragment
 import com.alderio.gtgame.main.mine.MemberMoneyFragment
@@ -11,7 +12,9 @@ import com.alderio.gtgame.main.mine.MineRichTextActivity
 import com.alderio.gtgame.main.popup.PaymentBottomPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.module.lemlin.http.Status
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** J35: savings card and membership orders are created unpaid and the pay page opens. */
 class MineMemberTest : MineJobBase() {
@@ -23,7 +26,8 @@ class MineMemberTest : MineJobBase() {
 
         // savings card: the welfare banner opens the member screen on its first tab
         main.mine().findViewById<View>(R.id.ivMainMineWelfare).performClick()
-        val saving = follow(MineMemberActivity::class.java)
+        val savingScreen = Robolectric.buildActivity(MineMemberActivity::class.java, started(MineMemberActivity::class.java)).setup()
+        val saving = savingScreen.get()
         val money = saving.fragment(MemberMoneyFragment::class.java)
         val price = money.requireView().findViewById<TextView>(R.id.tvMemberMoneyPrice)
         waitFor("cards") { price.text.toString() == "¥\t6" }
@@ -39,6 +43,14 @@ class MineMemberTest : MineJobBase() {
         val savingPage = follow(MineRichTextActivity::class.java)
         assertEquals("https://www.pay.example/?ct=user&ac=savingPay&id=$order", savingPage.loadedUrl())
         assertTrue(standIn(savingPage.loadedUrl()!!).contains("季度省钱卡</p><p>金额：30元</p><p>状态：待支付"))
+
+        // swiped to the member tab, the expiry line stays the membership's when the user info reloads on resume
+        saving.findViewById<ViewPager>(R.id.vpMineMemberBody).currentItem = 1
+        val userInfo = saving.viewModel.userInfoLiveData
+        val shown = userInfo.value?.data
+        savingScreen.pause().resume()
+        waitFor("user info") { userInfo.value?.data !== shown && userInfo.value?.status == Status.SUCCESS }
+        assertEquals("暂未开通会员", saving.text(R.id.tvMineMemberTime))
 
         // membership: the member box opens the member centre tab
         main.mine().findViewById<View>(R.id.clMainMineMember).performClick()

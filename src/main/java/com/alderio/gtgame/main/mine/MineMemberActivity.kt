@@ -98,9 +98,8 @@ class MineMemberActivity : OwnerViewModeActivity<BaseViewModel>() {
     override fun initViewMode() {
         viewModel.userInfoLiveData.observe(this){
             if (it.status != Status.SUCCESS) return@observe
-            // Redraws with mIndex rather than the page currently shown, so after a refresh the
-            // time text can belong to the other tab.
-            fillData()
+            // Redraws for the page currently shown, so the time text matches the visible tab.
+            fillData(findViewById<ViewPager>(R.id.vpMineMemberBody).currentItem)
         }
     }
 
