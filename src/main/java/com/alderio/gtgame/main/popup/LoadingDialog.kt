@@ -9,6 +9,7 @@ object LoadingDialog {
     fun show(context: Context,resId: Int = 0,isBlurBackground: Boolean = false,backgroundColor: Int = 0){
         val builder = QuickPopupBuilder.with(context)
         builder.contentView(resId)
+        quickPopup?.dismiss()
         quickPopup =  builder
             .config(
                 builder.getConfig()
