@@ -54,7 +54,8 @@ class MinePlatformTest : MineJobBase() {
         val money = popup.contentView.findViewById<EditText>(R.id.etPlatformBottomMoney)
         waitFor("amounts") { screen.findViewById<View>(R.id.tvMinePlatformSubmit).performClick(); popup.contentView.findViewById<TextView>(R.id.tvPlatformBottomMoney).text.isNotEmpty() }
 
-        // an emptied field is ignored: the order is for the amount chosen before (the first preset)
+        // an emptied field is ignored, also after typing: the order is for the chosen preset (the first)
+        money.setText("2")
         money.setText("")
         popup.contentView.findViewById<View>(R.id.tvPlatformBottomSubmit).performClick()
         follow(MineRichTextActivity::class.java)

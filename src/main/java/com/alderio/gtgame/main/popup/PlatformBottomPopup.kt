@@ -54,9 +54,12 @@ class PlatformBottomPopup(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // An empty field keeps the previously chosen amount
+                // An empty field falls back to the amount selected in the list
                 if(!s.isNullOrEmpty()){
-                    mPlatformMoney = PlatformMoney(0, 0, s.toString().toInt())
+                    val amount = s.toString().toIntOrNull()
+                    mPlatformMoney = if (amount != null) PlatformMoney(0, 0, amount) else null
+                } else {
+                    mPlatformMoney = mMoneyAdapter.data.getOrNull(mMoneyAdapter.selectPosition)
                 }
             }
 
