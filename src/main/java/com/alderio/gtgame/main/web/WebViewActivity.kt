@@ -44,7 +44,7 @@ abstract class WebViewActivity<ViewModel : OwnerViewModel> : OwnerViewModeActivi
 
     override fun onDestroy() {
         mWebView.apply {
-            if (windowToken != null) findViewById<FrameLayout>(R.id.mWebViewBody).removeView(this)
+            if (windowToken != null) this@WebViewActivity.findViewById<FrameLayout>(R.id.mWebViewBody).removeView(this)
             clearHistory()
             destroy()
         }
