@@ -285,7 +285,10 @@ class MainMoneyFragment : OwnerViewBindingFragment<FragmentMainMoneyBinding>() {
                 // Past day 28, the last 6 percent is spread over the days left in the current
                 // month, so the month's final day reaches 100. For example, in a 31-day month day
                 // 30 gives 94 + 2 × 2 = 98.
-                94.0 + (day - 28) * (6.0 / (getCurrentMonthDay() - 28))
+                // A 28-day month has no days left to spread over, so the bar is full.
+                val monthDay = getCurrentMonthDay()
+                if (monthDay <= 28) 100.0
+                else 94.0 + (day - 28) * (6.0 / (monthDay - 28))
             }
         }
 
