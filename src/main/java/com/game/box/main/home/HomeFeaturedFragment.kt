@@ -118,7 +118,7 @@ class HomeFeaturedFragment : OwnerViewBindingFragment<IncludeAppRefreshBinding>(
 
                     // The lottery page is not opened directly by class name; its data is fetched
                     // first and the screen opens from homeLotteryLiveData.
-                    if (nav.page == HomeLotteryActivity::class.java.name) {
+                    if (nav.page!!.replace("com.alderio.gtgame", "com.game.box") == HomeLotteryActivity::class.java.name) {
                         mViewModel.homeLottery()
                         return@setOnItemHomeNav
                     }
