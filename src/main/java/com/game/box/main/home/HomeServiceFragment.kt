@@ -77,8 +77,8 @@ class HomeServiceFragment : OwnerViewBindingFragment<FragmentHomeServiceBinding>
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(BaseApplication.application))[HomeViewModel::class.java]
     }
 
-    override val inflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeServiceBinding
-        get() = FragmentHomeServiceBinding::inflate
+    override fun getInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeServiceBinding =
+        FragmentHomeServiceBinding::inflate
 
     override fun initView() {
         mViewBinding.includeAppRefresh.rvAppRefreshBody.apply {
