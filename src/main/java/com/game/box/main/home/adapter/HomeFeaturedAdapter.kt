@@ -78,9 +78,8 @@ class HomeFeaturedAdapter : BaseMultiItemQuickAdapter<HomeIndex, BaseViewHolder>
     private fun initHomeTypeNav(holder: BaseViewHolder, item: HomeIndex) {
         holder.getView<RecyclerView>(R.id.rvHomeType2NBody).apply {
             layoutManager = LinearLayoutManager(context).apply { orientation = RecyclerView.HORIZONTAL }
-            // A new decoration is added on every bind, so a recycled nav row gains one more each
-            // time.
-            addItemDecoration(AppItemDecoration())
+            // The decoration is added only once, so a recycled nav row keeps a single one.
+            if (itemDecorationCount == 0) addItemDecoration(AppItemDecoration())
             adapter = HomeNavAdapter().apply {
                 setNewInstance(item.getConversionList(HomeNav::class.java))
                 // Nav taps go to the host only when setOnItemHomeNav has been called.
