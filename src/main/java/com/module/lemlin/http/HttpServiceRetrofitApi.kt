@@ -13,7 +13,7 @@ interface HttpServiceRetrofitApi {
     @POST
     fun upload(
         @Url url: String,
-        @Part description: RequestBody?,
+        @Part("description") description: RequestBody?,
         @Part file: MultipartBody.Part?
     ): Observable<String>
 }
