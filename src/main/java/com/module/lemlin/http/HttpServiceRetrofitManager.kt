@@ -18,7 +18,7 @@ abstract class HttpServiceRetrofitManager<ApiService : HttpServiceRetrofitApi> c
         apiRetrofitService.upload(url, fileBody, body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
     }
 
 }
