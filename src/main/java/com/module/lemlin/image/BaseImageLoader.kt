@@ -54,7 +54,7 @@ fun ImageView.loadImage(
     placeholderImage: Int = 0,
     failureImage: Int = 0
 ) {
-    Glide.with(context).apply {
+    Glide.with(context).run {
         when (uri) {
             is String -> {
                 // Any String containing ".gif" anywhere, including in a query, is decoded as an
@@ -68,7 +68,7 @@ fun ImageView.loadImage(
             else -> asDrawable().fitCenter()
         }
     }.apply {
-        // The builder chosen above is the value of the first apply block, so load must be called
+        // The builder chosen above is the value of the first run block, so load must be called
         // on it here.
         this.load(uri).placeholder(placeholderImage).error(failureImage).into(this@loadImage)
     }
