@@ -15,7 +15,7 @@ class CropCircleWithBorderTransformation constructor(
     val borderColor: Int = 0
 ) : BitmapTransformation() {
 
-    private val id = "com.module.lemlin.image.CropCircleWithBorderTransformation.1"
+    private val id = "com.module.lemlin.image.CropCircleWithBorderTransformation.2"
 
     /**
      * The border is drawn as a stroke centred on the radius, so the radius is pulled in by half
@@ -32,7 +32,7 @@ class CropCircleWithBorderTransformation constructor(
             isAntiAlias = true
         }
         Canvas(bitmap).drawCircle(
-            outWidth / 2F, outHeight / 2F, Math.max(outWidth, outHeight) / 2F - borderSize / 2F, paint
+            bitmap.width / 2F, bitmap.height / 2F, Math.min(bitmap.width, bitmap.height) / 2F - borderSize / 2F, paint
         )
         return bitmap
     }
