@@ -48,7 +48,7 @@ abstract class OwnerAbstractActivity : AppCompatActivity() {
      */
     override fun getResources(): Resources {
         val resources = super.getResources()
-        val configuration: Configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         return if (configuration.fontScale != 1f) {
             // 不随系统字体大小变换
             configuration.fontScale = 1f
