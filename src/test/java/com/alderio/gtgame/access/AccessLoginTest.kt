@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: log in with account and password from a login gate. */
+/** Log in with account and password from a login gate. */
 class AccessLoginTest : AccessJobBase() {
 
     @Test

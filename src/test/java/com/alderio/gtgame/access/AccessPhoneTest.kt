@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J5: bind a phone number, and change it after verifying the old one. */
+/** Bind a phone number, and change it after verifying the old one. */
 class AccessPhoneTest : AccessJobBase() {
 
     private fun openProfile(): MineUserActivity {

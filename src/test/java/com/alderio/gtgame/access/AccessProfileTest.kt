@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.URL
 
-/** J6 real-name verification and J7 profile edits (avatar through the image picker, nickname, QQ). */
+/** Real-name verification and profile edits (avatar through the image picker, nickname, QQ). */
 class AccessProfileTest : AccessJobBase() {
 
     /** The profile of the demo user, or of a new user [name]. */

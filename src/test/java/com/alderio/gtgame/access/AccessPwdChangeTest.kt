@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J4: change password from the profile; the user is logged out locally and logs in with the new one. */
+/** Change password from the profile; the user is logged out locally and logs in with the new one. */
 class AccessPwdChangeTest : AccessJobBase() {
 
     private fun openPwdChange(login: () -> Unit): Pair<MineUserActivity, AccessActivity> {

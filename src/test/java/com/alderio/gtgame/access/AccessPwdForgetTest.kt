@@ -7,7 +7,7 @@ import com.alderio.gtgame.main.access.AccessPwdForgetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J3: forgot password, reset by SMS code; the new password then logs in. */
+/** Forgot password, reset by SMS code; the new password then logs in. */
 class AccessPwdForgetTest : AccessJobBase() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: register by username, or by phone with the SMS code the stand-in sent; the BAIDU channel's phone form. */
+/** Register by username, or by phone with the SMS code the stand-in sent; the BAIDU channel's phone form. */
 class AccessRegisterTest : AccessJobBase() {
 
     private fun openRegister(): AccessActivity = openLogin().also {

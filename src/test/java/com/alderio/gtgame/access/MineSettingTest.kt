@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J9: settings — disclaimer, update check, feedback entry, local log-out and switching account. */
+/** Settings — disclaimer, update check, feedback entry, local log-out and switching account. */
 class MineSettingTest : AccessJobBase() {
 
     private fun openSettings(): MineSettingActivity {

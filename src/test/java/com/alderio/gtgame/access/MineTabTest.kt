@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J8: the Mine tab shows the logged-in user's profile, coins and points, or "未登录". */
+/** The Mine tab shows the logged-in user's profile, coins and points, or "未登录". */
 class MineTabTest : AccessJobBase() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

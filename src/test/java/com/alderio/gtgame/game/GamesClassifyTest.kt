@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17: the Games tab's categories: the featured page first, then a game list per category. */
+/** The Games tab's categories: the featured page first, then a game list per category. */
 class GamesClassifyTest : AppTest() {
 
     private fun RecyclerView.texts() = run { layoutAll(); allTexts().filter { it.isNotBlank() } }

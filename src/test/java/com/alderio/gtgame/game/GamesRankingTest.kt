@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J18: the hot, new and online-play rankings of the Games tab. */
+/** The hot, new and online-play rankings of the Games tab. */
 class GamesRankingTest : AppTest() {
 
     @Test

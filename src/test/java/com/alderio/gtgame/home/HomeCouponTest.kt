@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J13: the coupon zone and the trade market, from home nav icons 3 and 5. */
+/** The coupon zone and the trade market, from home nav icons 3 and 5. */
 class HomeCouponTest : AppTest() {
 
     private fun RecyclerView.rows(): List<String> = run { layoutAll(); allTexts().filter { it.isNotBlank() } }

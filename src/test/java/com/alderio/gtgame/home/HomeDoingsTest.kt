@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11: a topic list, opened from its home nav icon with the first page preloaded. */
+/** A topic list, opened from its home nav icon with the first page preloaded. */
 class HomeDoingsTest : AppTest() {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the home featured page and where its nav icons lead. */
+/** The home featured page and where its nav icons lead. */
 class HomeFeaturedTest : AppTest() {
 
     @Test

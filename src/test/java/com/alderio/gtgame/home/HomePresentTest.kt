@@ -10,7 +10,7 @@ import com.alderio.gtgame.main.home.HomePresentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J16: the gift-pack zone and its search box; an empty result shows the empty view. */
+/** The gift-pack zone and its search box; an empty result shows the empty view. */
 class HomePresentTest : AppTest() {
 
     @Test

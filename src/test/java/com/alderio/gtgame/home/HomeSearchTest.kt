@@ -14,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: searching games, with hot words, guesses and a history kept most recent first. */
+/** Searching games, with hot words, guesses and a history kept most recent first. */
 class HomeSearchTest : AppTest() {
 
     private fun HomeSearchActivity.list(id: Int): List<String> = findViewById<RecyclerView>(id).run { layoutAll(); allTexts() }

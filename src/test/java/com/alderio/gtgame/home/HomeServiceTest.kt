@@ -13,7 +13,7 @@ import org.junit.Test
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J15: the open-server schedule of all games: today, upcoming and history. */
+/** The open-server schedule of all games: today, upcoming and history. */
 class HomeServiceTest : AppTest() {
 
     /** The shown page of the schedule tab [index]: its own tab row (times or days) and its list, once loaded. */

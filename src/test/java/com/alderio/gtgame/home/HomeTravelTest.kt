@@ -15,7 +15,7 @@ import org.junit.Test
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J12: new releases of today and the week, and reservations that need a logged-in user. */
+/** New releases of today and the week, and reservations that need a logged-in user. */
 class HomeTravelTest : AppTest() {
 
     /** The list of the travel tab [index], once its page is shown. */

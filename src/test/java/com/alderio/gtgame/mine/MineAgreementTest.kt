@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J47: agreements and rich text from `get_agreement` — disclaimer from Settings, user agreement and privacy from the login form. */
+/** Agreements and rich text from `get_agreement` — disclaimer from Settings, user agreement and privacy from the login form. */
 class MineAgreementTest : MineJobBase() {
 
     private fun MineRichTextActivity.shows(title: String, html: String) {

@@ -15,7 +15,7 @@ import org.junit.Test
 import com.module.lemlin.http.Status
 import org.robolectric.RuntimeEnvironment
 
-/** J37: bills in three tabs (game recharge, coin recharge, points), from the stand-in's orders. */
+/** Bills in three tabs (game recharge, coin recharge, points), from the stand-in's orders. */
 class MineBillTest : MineJobBase() {
 
     @Test

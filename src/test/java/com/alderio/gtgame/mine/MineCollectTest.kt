@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J41: collections (games, trades, goods) and footprints (played games, my comments). */
+/** Collections (games, trades, goods) and footprints (played games, my comments). */
 class MineCollectTest : MineJobBase() {
 
     private fun app() = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J39: my coupons (usable / used), the rules popup, and "use" leading to the game or the Games tab. */
+/** My coupons (usable / used), the rules popup, and "use" leading to the game or the Games tab. */
 class MineCouponTest : MineJobBase() {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J38: feedback — a game report (game picker, types, images) and a complaint, both stored by the stand-in. */
+/** Feedback — a game report (game picker, types, images) and a complaint, both stored by the stand-in. */
 class MineFeedbackTest : MineJobBase() {
 
     /** Picks one image through the picker the fragment starts, as the system picker would answer. */

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J40: my gift codes — search, copy to the clipboard, details popup. */
+/** My gift codes — search, copy to the clipboard, details popup. */
 class MineGiftTest : MineJobBase() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J49: at start the install report (device id) is sent once, not again after success; the invite link's member id. */
+/** At start the install report (device id) is sent once, not again after success; the invite link's member id. */
 class MineInstallTest : MineJobBase() {
 
     private fun reports() = server.log().filter { it.startsWith("install reported: ") }

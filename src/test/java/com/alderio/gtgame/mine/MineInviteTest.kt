@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J43: invite friends — count and points from the stand-in, the invite link to the share sheet, a friend registering through it. */
+/** Invite friends — count and points from the stand-in, the invite link to the share sheet, a friend registering through it. */
 class MineInviteTest : MineJobBase() {
 
     private fun openInvite(): MineInviteActivity {

@@ -16,7 +16,7 @@ import com.module.lemlin.http.Status
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J35: savings card and membership orders are created unpaid and the pay page opens. */
+/** Savings card and membership orders are created unpaid and the pay page opens. */
 class MineMemberTest : MineJobBase() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J44: messages and a message's details; the screen has no login gate, the stand-in asks for one. */
+/** Messages and a message's details; the screen has no login gate, the stand-in asks for one. */
 class MineMessageTest : MineJobBase() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J36: platform-coin recharge with a preset and a typed amount; the order stays unpaid. */
+/** Platform-coin recharge with a preset and a typed amount; the order stays unpaid. */
 class MinePlatformTest : MineJobBase() {
 
     private fun lastOrder() = server.log().lastOrNull { it.startsWith("order ") }

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J45: the rebate centre opens its H5 page with a URL signed for the logged-in user (login first when logged out). */
+/** The rebate centre opens its H5 page with a URL signed for the logged-in user (login first when logged out). */
 class MineRebateTest : MineJobBase() {
 
     @Test

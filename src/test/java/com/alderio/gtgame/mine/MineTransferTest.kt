@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J42: transfer application — pick the source game and role and the target role; the stand-in stores it. */
+/** Transfer application — pick the source game and role and the target role; the stand-in stores it. */
 class MineTransferTest : MineJobBase() {
 
     @Test

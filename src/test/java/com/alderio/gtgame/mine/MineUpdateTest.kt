@@ -15,7 +15,7 @@ import org.junit.Test
 import java.io.File
 import java.net.URL
 
-/** J48: self-update — the stand-in reports a newer version, the popup shows its log, the APK downloads with progress and goes to the installer. */
+/** Self-update — the stand-in reports a newer version, the popup shows its log, the APK downloads with progress and goes to the installer. */
 class MineUpdateTest : MineJobBase() {
 
     private val log = "1. 新增开服提醒\n2. 优化下载速度\n3. 修复已知问题"

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J46: the Service tab — FAQ groups and their details, QQ link, WeChat id copied, banner from the stand-in. */
+/** The Service tab — FAQ groups and their details, QQ link, WeChat id copied, banner from the stand-in. */
 class ServiceTabTest : MineJobBase() {
 
     @Test

@@ -13,7 +13,7 @@ import com.alderio.gtgame.main.mine.adapter.MineAddressAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J34: delivery addresses managed from the mall confirm screen; the picked one returns to it. */
+/** Delivery addresses managed from the mall confirm screen; the picked one returns to it. */
 class MoneyAddressTest : MoneyJobBase() {
 
     private fun MineAddressActivity.list(): RecyclerView =

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J32: finishing every newbie task earns experience coins, listed on the experience-coin records screen. */
+/** Finishing every newbie task earns experience coins, listed on the experience-coin records screen. */
 class MoneyExperienceTest : MoneyJobBase() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J33: the points mall — list, details, confirm with an address, exchange spending points; short points are refused. */
+/** The points mall — list, details, confirm with an address, exchange spending points; short points are refused. */
 class MoneyMallTest : MoneyJobBase() {
 
     @Test

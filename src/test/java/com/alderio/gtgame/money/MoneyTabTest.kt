@@ -20,7 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J28: the login-gated Money tab — daily sign-in, points, newbie tasks and the task grid's routes. */
+/** The login-gated Money tab — daily sign-in, points, newbie tasks and the task grid's routes. */
 class MoneyTabTest : MoneyJobBase() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.URL
 
-/** J29 daily and newbie tasks (with the daily share), J30 trial play, J31 boss offers and invite notices, each opened from the Money tab's task grid. */
+/** Daily and newbie tasks (with the daily share), trial play, boss offers and invite notices, each opened from the Money tab's task grid. */
 class MoneyTaskTest : MoneyJobBase() {
 
     /** The task screen of the grid entry [name], once its [rows] tasks are listed. */
