@@ -8,15 +8,10 @@ import com.alderio.gtgame.R
 import com.alderio.gtgame.custom.createViewTextBottom
 import com.alderio.gtgame.custom.createViewTextMove
 import com.alderio.gtgame.custom.setTransitionStatusE
-import com.alderio.gtgame.entity.GameDetails
-import com.alderio.gtgame.entity.GameDiscuss
 import com.alderio.gtgame.jetpack.vm.GameViewModel
 import com.alderio.gtgame.main.game.adapter.GameDiscussGroupAdapter
 import com.alderio.gtgame.main.toDiscussMoreActivity
 import com.alderio.gtgame.main.toDiscussReplyActivity
-import com.module.lemlin.http.HttpResponseBody
-import com.module.lemlin.http.HttpResponseDataE
-import com.module.lemlin.http.HttpResponseDataT
 import com.module.lemlin.http.Status
 import com.module.lemlin.owner.OwnerApplication
 import com.module.lemlin.owner.OwnerViewModeFragment
@@ -40,7 +35,7 @@ class GameDiscussFragment : OwnerViewModeFragment<GameViewModel>() {
                 setOnClickListener {
                     // Game id and name come from the activity-scoped details response; if it
                     // hasn't loaded, the click does nothing.
-                    val gameDetailsResponse = viewModel.gameDetailsLiveData.value as HttpResponseBody<HttpResponseDataT<GameDetails>>?
+                    val gameDetailsResponse = viewModel.gameDetailsLiveData.value
                     val gameId = gameDetailsResponse?.data?.data?.id ?: return@setOnClickListener
                     val gameName = gameDetailsResponse?.data?.data?.name ?: return@setOnClickListener
                     toDiscussMoreActivity(gameName,gameId)
@@ -72,7 +67,7 @@ class GameDiscussFragment : OwnerViewModeFragment<GameViewModel>() {
         mDiscussGroupAdapter.run {
             setOnItemClickListener { adapter, view, position ->
                 val data = getItem(position)
-                val gameDetailsResponse = viewModel.gameDetailsLiveData.value as HttpResponseBody<HttpResponseDataT<GameDetails>>?
+                val gameDetailsResponse = viewModel.gameDetailsLiveData.value
                 val gameId = gameDetailsResponse?.data?.data?.id ?: return@setOnItemClickListener
                 val gameName = gameDetailsResponse?.data?.data?.name ?: return@setOnItemClickListener
                 toDiscussReplyActivity(gameName,gameId,data)
@@ -116,7 +111,7 @@ class GameDiscussFragment : OwnerViewModeFragment<GameViewModel>() {
             when(it.status){
                 Status.SUCCESS -> {
                     val data = it.data ?: return@observe
-                    val gameDetailsResponse = viewModel.gameDiscussLiveData.value as HttpResponseBody<HttpResponseDataE<GameDiscuss>>?
+                    val gameDetailsResponse = viewModel.gameDiscussLiveData.value
                     val gameDiscuss = gameDetailsResponse?.data?.data?.get(data.position) ?: return@observe
                     gameDiscuss.is_zan = data.isGreat
                     // A result of 1 means liked and adds one to the count; any other value

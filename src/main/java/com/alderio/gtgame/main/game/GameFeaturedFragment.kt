@@ -8,7 +8,6 @@ import com.alderio.gtgame.R
 import com.alderio.gtgame.custom.setEmptyView
 import com.alderio.gtgame.custom.setTransitionStatusT
 import com.alderio.gtgame.entity.GameBean
-import com.alderio.gtgame.entity.GameGroup
 import com.alderio.gtgame.jetpack.vm.GameViewModel
 import com.alderio.gtgame.main.game.adapter.GameFeaturedAdapter
 import com.alderio.gtgame.main.game.adapter.GameFeaturedSlideAdapter
@@ -47,7 +46,7 @@ class GameFeaturedFragment : OwnerViewModeFragment<GameViewModel>(){
             .apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 mGameFeaturedAdapter.setOnItemClickListener { adapter, view, position ->
-                    val data = mGameFeaturedAdapter.data[position] as GameGroup
+                    val data = mGameFeaturedAdapter.data[position]
                     // postValue delivers on the main thread later; observers receive a GameUpdate
                     // wrapping the tapped group's id.
                     viewModel.selectedClassifyIdLiveData.postValue(GameViewModel.GameUpdate(data.id))

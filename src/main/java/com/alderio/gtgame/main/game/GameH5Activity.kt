@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.alderio.gtgame.R
 import com.alderio.gtgame.app.SPSConstance
 import com.alderio.gtgame.callback.AppWebViewClient
-import com.alderio.gtgame.entity.GameDetails
 import com.alderio.gtgame.jetpack.vm.GameViewModel
 import com.alderio.gtgame.main.toGameH5Activity
 import com.alderio.gtgame.main.popup.SystemTipsPopup
@@ -92,7 +91,7 @@ class GameH5Activity : WebViewActivity<GameViewModel>() {
                 return@observe
             }
             // A missing payload leaves the previous id, name and icon in place.
-            val gameDetails = it.data?.data as GameDetails? ?: return@observe
+            val gameDetails = it.data?.data ?: return@observe
             mGameId = gameDetails.id
             mGameName = gameDetails.name
             mGameIcon = gameDetails.icon

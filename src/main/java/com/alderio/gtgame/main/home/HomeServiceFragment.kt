@@ -12,15 +12,9 @@ import com.alderio.gtgame.R
 import com.alderio.gtgame.custom.setEmptyView
 import com.alderio.gtgame.custom.setTransitionStatusE
 import com.alderio.gtgame.custom.setTransitionStatusM
-import com.alderio.gtgame.entity.GameService
-import com.alderio.gtgame.entity.ServiceTitle
-import com.alderio.gtgame.entity.ServiceTitleResponse
 import com.alderio.gtgame.jetpack.vm.HomeViewModel
 import com.alderio.gtgame.main.home.adapter.ServiceChildAdapter
 import com.alderio.gtgame.main.home.adapter.ServiceGroupAdapter
-import com.module.lemlin.http.HttpResponseBody
-import com.module.lemlin.http.HttpResponseDataE
-import com.module.lemlin.http.HttpResponseDataM
 import com.module.lemlin.http.Status
 import com.module.lemlin.http.getMsg
 import com.module.lemlin.owner.OwnerApplication
@@ -102,13 +96,13 @@ class HomeServiceFragment :OwnerViewModeFragment<HomeViewModel>() {
 
             // The time list rebuilds the tabs before the group data is set. So a response with
             // times but no data still refreshes the tabs and keeps the old list.
-            val mData = it.data as? ServiceTitleResponse
+            val mData = it.data
 
             mData?.times?.let { times ->
                 fillData(times)
             }
 
-            val data = (it.data as? ServiceTitleResponse)?.data ?: return@observe
+            val data = it.data?.data ?: return@observe
 
             mServiceGroupAdapter.setNewInstance(data)
         }
@@ -121,7 +115,7 @@ class HomeServiceFragment :OwnerViewModeFragment<HomeViewModel>() {
                 return@observe
             }
 
-            val data = (it.data as? HttpResponseDataM<String, List<ServiceTitle>>)?.data ?: return@observe
+            val data = it.data?.data ?: return@observe
             val newData = data.keys.toMutableList()
             if (newData.isEmpty()) {
                 return@observe
@@ -152,7 +146,7 @@ class HomeServiceFragment :OwnerViewModeFragment<HomeViewModel>() {
                 return@observe
             }
 
-            val data = it.data as? HttpResponseDataE<GameService>
+            val data = it.data
 
             val dataList = data?.data ?: return@observe
 

@@ -13,7 +13,6 @@ import com.alderio.gtgame.custom.setTransitionStatus
 import com.alderio.gtgame.entity.Feedback
 import com.alderio.gtgame.jetpack.vm.MineViewModel
 import com.alderio.gtgame.main.home.adapter.ImageSelectAdapter
-import com.module.lemlin.http.HttpResponseData
 import com.module.lemlin.http.HttpResponseDataE
 import com.module.lemlin.http.Status
 import com.module.lemlin.owner.OwnerApplication
@@ -131,7 +130,7 @@ class FeedbackCompFragment : OwnerViewModeFragment<MineViewModel>() {
                 return@observe
             }
 
-            val httpResponseData = it.data as HttpResponseData?
+            val httpResponseData = it.data
             toast(httpResponseData?.message)
             requireActivity().finish()
 

@@ -98,7 +98,7 @@ class MemberCanterFragment : OwnerViewModeFragment<MineViewModel>() {
             if (it.status != Status.SUCCESS) return@observe
             // The order response carries the order id as a string; without it no payment page is
             // opened.
-            val id = it.data?.data as String? ?: return@observe
+            val id = it.data?.data ?: return@observe
             toMineRichTextActivityUrl("支付", "https://www.game-portal.example/?ct=user&ac=memberPay&id=$id")
         }
     }

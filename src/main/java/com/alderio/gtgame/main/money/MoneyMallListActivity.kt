@@ -7,14 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alderio.gtgame.R
 import com.alderio.gtgame.custom.MultiStatusLayout
 import com.alderio.gtgame.custom.ToolbarLayout
-import com.alderio.gtgame.entity.MallDetails
-import com.alderio.gtgame.entity.MoneySign
 import com.alderio.gtgame.jetpack.vm.MoneyViewModel
 import com.alderio.gtgame.main.toMineRecordBillActivity
 import com.alderio.gtgame.main.toMoneyMallDetActivity
 import com.alderio.gtgame.main.money.adapter.MoneyTaskMallAdapter
-import com.module.lemlin.http.HttpResponseDataE
-import com.module.lemlin.http.HttpResponseDataT
 import com.module.lemlin.http.Status
 import com.module.lemlin.http.msg
 import com.module.lemlin.owner.OwnerAbstractActivity
@@ -76,7 +72,7 @@ class MoneyMallListActivity : OwnerViewModeActivity<MoneyViewModel>() {
             if (it.status != Status.SUCCESS)
                 return@Observer
             @Suppress("UNCHECKED_CAST")
-            val httpResponseDataT = it.data as HttpResponseDataT<MoneySign>?
+            val httpResponseDataT = it.data
             val data = httpResponseDataT?.data ?: return@Observer
             findViewById<TextView>(R.id.tvMoneyTaskMallPoint).text = data.points.toString()
         })
@@ -88,7 +84,7 @@ class MoneyMallListActivity : OwnerViewModeActivity<MoneyViewModel>() {
             if (it.status != Status.SUCCESS)
                 return@Observer
             @Suppress("UNCHECKED_CAST")
-            val httpResponseDataT = it.data as HttpResponseDataE<MallDetails>?
+            val httpResponseDataT = it.data
             val data = httpResponseDataT?.data ?: return@Observer
             // Replaces the whole list rather than appending; a null list body returns above and
             // keeps the old items.
