@@ -204,8 +204,7 @@ class DownloadManager {
                 }
                 //下载成功之后
                 .doOnNext { path ->
-                    val localPath = path
-                    val packageName = AppUtils.getApkInfo(localPath)?.packageName
+                    val packageName = AppUtils.getApkInfo(path)?.packageName
 
                     //数据库更新
                     val game11 = mDao.selectGameDownloadByGameID(gameId)

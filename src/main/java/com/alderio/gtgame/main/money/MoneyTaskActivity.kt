@@ -39,10 +39,9 @@ class MoneyTaskActivity : OwnerViewModeActivity<MoneyViewModel>() {
      * 传递类型：newbieTask 新手   todayTask 日常
      */
     private val mType: String by lazy {
-        val b = intent?.extras
         // A missing extra or key gives an empty string, which matches neither branch in initData,
         // so nothing is requested and the list stays empty.
-        b?.getString("KEY_MONEY_TASK_TYPE") ?: ""
+        intent?.extras?.getString("KEY_MONEY_TASK_TYPE") ?: ""
     }
 
     override fun stateBar(): OwnerAbstractActivity.StatusBar =

@@ -26,13 +26,13 @@ class ServiceChildAdapter : BaseQuickAdapter<GameService, BaseViewHolder>(R.layo
     }
 
     override fun convert(holder: BaseViewHolder, item: GameService) {
-        val imageLoader = holder
+        val ivGameIcon = holder
             .setText(R.id.tvGame1Title, item.name)
             .setText(R.id.tvGame1Label, item.type + "\t·\t" + item.size.toString() + "MB")
             .setText(R.id.tvGame1Action, "下载")
             .setGone(R.id.tvGame1Action, false)
             .getView<ImageView>(R.id.ivGame1Icon)
-        imageLoader.loadImage(item.icon ?: R.mipmap.ic_80008, R.mipmap.ic_80008, R.mipmap.ic_80008)
+        ivGameIcon.loadImage(item.icon ?: R.mipmap.ic_80008, R.mipmap.ic_80008, R.mipmap.ic_80008)
         holder.getView<RecyclerView>(R.id.rvGame1Body).apply {
             layoutManager = LinearLayoutManager(this.context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
