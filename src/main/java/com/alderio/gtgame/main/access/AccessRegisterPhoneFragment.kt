@@ -143,17 +143,12 @@ class AccessRegisterPhoneFragment:OwnerViewModeFragment<AccessViewModel>() {
                 }.subscribe()
 
         // The subscription is also handed to the shared view model, so it is disposed there as
-        // well as in onDestroy.
+        // well as in onDestroyView.
         getViewModel().dispose.add(disposable)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.dispose()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // Stops the ticks so they do not call requireView() after the view is gone.
         disposable?.dispose()
     }
