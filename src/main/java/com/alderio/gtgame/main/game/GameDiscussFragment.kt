@@ -111,8 +111,8 @@ class GameDiscussFragment : OwnerViewModeFragment<GameViewModel>() {
             when(it.status){
                 Status.SUCCESS -> {
                     val data = it.data ?: return@observe
-                    val gameDetailsResponse = viewModel.gameDiscussLiveData.value
-                    val gameDiscuss = gameDetailsResponse?.data?.data?.get(data.position) ?: return@observe
+                    val gameDiscussResponse = viewModel.gameDiscussLiveData.value
+                    val gameDiscuss = gameDiscussResponse?.data?.data?.get(data.position) ?: return@observe
                     gameDiscuss.is_zan = data.isGreat
                     // A result of 1 means liked and adds one to the count; any other value
                     // subtracts one. The count is stored as a string, so "5" becomes "6" or "4",
