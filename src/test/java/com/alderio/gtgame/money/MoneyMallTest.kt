@@ -23,7 +23,7 @@ class MoneyMallTest : MoneyJobBase() {
         val mallCtl = mall()
         val mall = mallCtl.get()
         waitFor("points") { mall.text(R.id.tvMoneyTaskMallPoint) == "300" }
-        assertTrue(mall.findViewById<RecyclerView>(R.id.rvMoneyTaskMallBody).rowTexts().containsAll(listOf("5元平台代金券", "100积分")))
+        waitFor("goods") { mall.findViewById<RecyclerView>(R.id.rvMoneyTaskMallBody).rowTexts().containsAll(listOf("5元平台代金券", "100积分")) }
 
         val details = mall.details("5元平台代金券")
         assertEquals("剩余数量：100", details.text(R.id.tvMallDetailsNumber))
