@@ -6,6 +6,8 @@ import com.alderio.gtgame.base.BaseViewModel
 import com.blankj.utilcode.util.SPStaticUtils
 import com.module.lemlin.http.HttpResponseBody
 import com.module.lemlin.http.HttpResponseData
+import com.module.lemlin.http.HttpServiceRetrofitApi
+import com.module.lemlin.http.HttpServiceRetrofitManager
 import com.module.lemlin.http.SigningInterceptor
 import com.module.lemlin.http.Status
 import com.module.lemlin.http.SubscribeViewModel
@@ -23,12 +25,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import rxhttp.wrapper.exception.HttpStatusCodeException
+import java.io.File
 import java.net.ConnectException
 import java.net.InetSocketAddress
 import java.net.SocketTimeoutException
 import java.util.Collections
 
-/** The com.module.lemlin rules the jobs rest on: how setRxLifeScope sorts answers, SigningInterceptor's retry, error texts. */
+/** The com.module.lemlin rules the jobs rest on: how setRxLifeScope sorts answers, SigningInterceptor's retry, the Retrofit upload, error texts. */
 class LemlinRulesTest : AppTest() {
 
     private class Vm : BaseViewModel(RuntimeEnvironment.getApplication()) {
@@ -84,6 +87,23 @@ class LemlinRulesTest : AppTest() {
             assertEquals(200 to listOf(null, "tk1"), get("/auth"))
             assertEquals(401 to listOf(null, "tk1"), get("/always"))
             assertEquals(200 to listOf<String?>(null), get("/open"))
+        } finally {
+            http.stop(0)
+        }
+    }
+
+    @Test
+    fun retrofitUploadSendsTheFileOnceToTheGivenUrl() {
+        val bodies = Collections.synchronizedList(mutableListOf<String>())
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { ex -> bodies += ex.requestBody.readBytes().decodeToString(); ex.sendResponseHeaders(200, -1); ex.close() }
+        http.start()
+        try {
+            val file = File.createTempFile("upload", ".txt").apply { writeText("上传的内容") }
+            object : HttpServiceRetrofitManager<HttpServiceRetrofitApi>(HttpServiceRetrofitApi::class.java) {}
+                .upload("http://127.0.0.1:${http.address.port}/up", file)
+            waitFor("upload") { bodies.isNotEmpty() }
+            assertEquals(1, bodies[0].split("上传的内容").size - 1)
         } finally {
             http.stop(0)
         }

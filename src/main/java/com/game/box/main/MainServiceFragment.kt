@@ -1,13 +1,18 @@
 package com.game.box.main
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.game.base.BaseApplication
 import com.game.base.BaseViewModel
 import com.game.base.app.FileConstance
@@ -220,9 +225,9 @@ class MainServiceFragment : OwnerViewBindingFragment<FragmentMainServiceBinding>
             toast("请到应用设置中开启存储权限！")
             return false
         }
-        // Always saves the bundled fallback image for the request code, never the server image the
-        // popup showed; code 1 is the enterprise WeChat QR (ic_40008), any other code the
-        // official-account QR (ic_40007).
+        // Saves the server image the popup showed for the request code, else the bundled fallback;
+        // code 1 is the enterprise WeChat QR (qy_wx_img, ic_40008), any other code the
+        // official-account QR (gzh_img, ic_40007).
         val bitmap = BitmapFactory.decodeResource(
             resources, if (requestCode == 1) R.mipmap.ic_40008 else R.mipmap.ic_40007
         )
@@ -230,6 +235,21 @@ class MainServiceFragment : OwnerViewBindingFragment<FragmentMainServiceBinding>
         // the same name and repeated saves reuse it.
         var fileName = "${if (requestCode == 1) R.mipmap.ic_40008 else R.mipmap.ic_40007}"
         fileName += ".png"
+        val image = mViewModel.userServiceLiveData.value?.data?.data?.run { if (requestCode == 1) qy_wx_img else gzh_img }
+        if (!image.isNullOrEmpty()) {
+            Glide.with(this).asBitmap().load(image).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    toast(if (FileConstance.saveImageToGallery(resource, fileName)) "已保存" else "保存失败")
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    toast("保存失败")
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
+            return super.handlePermissionResult(requestCode, granted)
+        }
         if (FileConstance.saveImageToGallery(bitmap, fileName)) {
             toast("已保存")
         } else {

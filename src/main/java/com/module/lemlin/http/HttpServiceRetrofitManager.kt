@@ -10,12 +10,12 @@ import java.io.File
 abstract class HttpServiceRetrofitManager<ApiService : HttpServiceRetrofitApi> constructor(apiServiceClass: Class<ApiService>) {
 
 
-    protected val apiRetrofitService: ApiService by lazy { HttpServiceFactory.create(apiServiceClass, "") }
+    protected val apiRetrofitService: ApiService by lazy { HttpServiceFactory.create(apiServiceClass, baseUrl) }
 
     fun upload(url: String, file: File,  listener: ProgressListener? = null) {
         val fileBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("aFile", file.name,   ProgressRequestBody(fileBody,listener))
-        apiRetrofitService.upload(url, fileBody, body)
+        apiRetrofitService.upload(url, null, body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { it.printStackTrace() })

@@ -18,6 +18,8 @@ import com.alderio.gtgame.main.home.BargainRecordActivity
 import com.alderio.gtgame.main.home.BargainSellActivity
 import com.alderio.gtgame.main.home.HomeBargainActivity
 import com.alderio.gtgame.main.mine.MineRichTextActivity
+import com.alderio.gtgame.main.KEY_BARGAIN_DETAILS_ID
+import com.alderio.gtgame.main.toBargainDetailsActivity
 import com.alderio.gtgame.main.toHomeBargainActivity
 import com.google.android.material.tabs.TabLayout
 import java.io.File
@@ -67,6 +69,15 @@ class BargainTest : AppTest() {
         val order = api("personal/getMyOrder", "type" to "1").getAsJsonArray("data")[0].asJsonObject
         assertEquals("0", order["status"].asString)
         assertEquals("2", order["pay_type"].asString)
+    }
+
+    @Test
+    fun aSaleOpenedAgainWithAnotherIdShowsThatSale() {
+        toBargainDetailsActivity("1")
+        val sale = follow<BargainDetailsActivity>()
+        waitFor("sale") { sale.text(R.id.tvBargainDetailsPrice) == "￥168" }
+        controllers[sale]!!.newIntent(Intent().putExtra(KEY_BARGAIN_DETAILS_ID, "2"))
+        waitFor("other sale") { sale.text(R.id.tvBargainDetailsPrice) == "￥38" }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.alderio.gtgame.main.game.GameH5Activity
 import com.alderio.gtgame.main.game.GameVipActivity
 import com.alderio.gtgame.main.game.ServiceMoreActivity
 import com.alderio.gtgame.main.toGameDetailsActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
@@ -210,8 +211,13 @@ class GameDetailsTest : AppTest() {
     fun serverListTogglesAReminderAndOpensTheMoreScreen() {
         loginDemo()
         val details = openDetails("1", 2)
-        val list = details.tab(2)
+        var list = details.tab(2)
         waitFor("servers") { "双线9服" in list.laidOut().allTexts() }
+        // Swiped to the first tab and back, the page kept by the view model shows once, with one bottom row.
+        details.findViewById<ViewPager>(R.id.vpGameDetailsBody).setCurrentItem(0, false)
+        list = details.tab(2)
+        assertEquals(10, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        waitFor("servers again") { "双线9服" in list.laidOut().allTexts() }
         val opened = list.rowWithText("双线1服").findViewById<TextView>(R.id.tvGameServiceRemindStatus)
         assertEquals("已开服", opened.text)
         assertFalse(opened.isEnabled)

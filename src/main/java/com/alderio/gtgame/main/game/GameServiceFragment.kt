@@ -119,8 +119,8 @@ class GameServiceFragment : OwnerViewModeFragment<GameViewModel>() {
             setTransitionStatusE(response, mGameServiceAdapter)
             // 正确的数据
             if (response.status != Status.SUCCESS) return@observe
-            // 安全类型
-            val gameServiceList: MutableList<GameService1> = response.data?.data?: ArrayList<GameService1>()
+            // 安全类型（复制一份，底部占位不加进 ViewModel 的列表）
+            val gameServiceList: MutableList<GameService1> = response.data?.data?.toMutableList()?: ArrayList<GameService1>()
             // 添加底部
             gameServiceList.add(GameService1())
             // 顶部提示

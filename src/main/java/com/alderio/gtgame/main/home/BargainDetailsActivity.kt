@@ -206,8 +206,9 @@ class BargainDetailsActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // A new intent delivered to this running activity reloads the details through the same
-        // path as first launch.
+        setIntent(intent)
+        // A new intent delivered to this running activity is kept, so its id reloads the details
+        // through the same path as first launch.
         initData()
     }
 
